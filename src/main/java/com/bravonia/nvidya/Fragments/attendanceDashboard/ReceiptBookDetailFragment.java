@@ -1,0 +1,232 @@
+package com.bravonia.nvidya.Fragments.attendanceDashboard;
+
+import android.os.Bundle;
+import android.support.v7.widget.AppCompatTextView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bravonia.nvidya.Fragments.BaseFragment;
+import com.bravonia.nvidya.R;
+import com.bravonia.nvidya.Utils.Common_Methods;
+import com.bravonia.nvidya.Utils.ConnectionUtil;
+import com.bravonia.nvidya.api.WebApiClient;
+import com.bravonia.nvidya.response.FeesResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+/**
+ * Shows the receipts of one receipt book and collection group within a date range; in
+ * "cancelreceipt" mode only obsolete receipts are kept.
+ */
+public class ReceiptBookDetailFragment extends BaseFragment {
+
+    private RecyclerView.LayoutManager layoutManager;
+    private StudentAttendanceGroupWiseAdapter1 studentAttendanceGroupWiseAdapter1;
+    @BindView(R.id.rvScrollable)
+    RecyclerView rvScrollable;
+
+    @BindView(R.id.llAttendancboard)
+    LinearLayout llAttendancboard;
+    @BindView(R.id.no_data_found)
+    AppCompatTextView no_data_found;
+
+    FeesResponse.FeeConsolidateList takeStudentAttendaceDashboardOrgGroupWise;
+
+    String fromWhere = "";
+    String selectedId = "";
+    String fromDate = "";
+    String toDate = "";
+
+    /**
+     * Results are appended here and never cleared, so a second successful fetch duplicates earlier
+     * rows.
+     */
+    public ArrayList<FeesResponse.FeeConsolidateList> feeConsolidateLists = new ArrayList<>();
+
+    /**
+     * Dates are passed to the server unchanged; the group must carry receiptBookId and
+     * collectionGroupId for the request.
+     */
+    public void setArgument(String fromDate, String toDate, String selectedId, FeesResponse.FeeConsolidateList takeStudentAttendaceDashboardOrgGroupWise, String fromWhere) {
+        this.fromDate = fromDate;
+        this.toDate = toDate;
+        this.takeStudentAttendaceDashboardOrgGroupWise = takeStudentAttendaceDashboardOrgGroupWise;
+        this.fromWhere = fromWhere;
+        this.selectedId = selectedId;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_receipt_book_detail, container, false);
+        ButterKnife.bind(this, rootView);
+        mActivity.setTitle(getString(R.string.header_attendancedashboard), 2);
+        mActivity.hideTitleBar(false);
+        mActivity.drawerdisable(true);
+
+        layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+        rvScrollable.setLayoutManager(layoutManager);
+
+        // The inner method checks connectivity again, so this branch mainly avoids starting the
+        // request.
+        if (ConnectionUtil.isInternetAvailable(mActivity)) {
+
+            getReceiptBookDetails();
+
+
+        } else {
+            methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");
+        }
+
+        return rootView;
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        mActivity.hideTitleBar(false);
+        mActivity.drawerdisable(true);
+        mActivity.setTitle(getString(R.string.header_attendancedashboard), 2);
+    }
+
+    /**
+     * Requests receipt details for the group and filters them by fromWhere before display.
+     */
+    void getReceiptBookDetails() {
+        try {
+            if (ConnectionUtil.isInternetAvailable(mActivity)) {
+                methods.isProgressShow(mActivity);
+                Common_Methods.getLoginUser(mActivity);
+                // Both the date range and the receipt book and collection group ids narrow the
+                // query; unused parameters are fixed "0".
+                WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getfeestatusorg(selectedId, "0", fromDate,
+                        toDate, "ReceiptBookCollectionGroupDetail", "YOUR_API_PASSWORD", takeStudentAttendaceDashboardOrgGroupWise.orgGroupId,
+                        "0", takeStudentAttendaceDashboardOrgGroupWise.receiptBookId, takeStudentAttendaceDashboardOrgGroupWise.collectionGroupId, "0",
+                        new Callback<FeesResponse>() {
+                            @Override
+                            public void success(FeesResponse feesResponse, Response response) {
+                                methods.isProgressHide();
+                                if (feesResponse.statusCode == 1) {
+
+                                    // The list and container stay visible even if the cancel
+                                    // filter then keeps no rows, leaving an empty list instead of
+                                    // the no-data text.
+                                    if (feesResponse.feeConsolidateLists.size() > 0) {
+                                        llAttendancboard.setVisibility(View.VISIBLE);
+                                        no_data_found.setVisibility(View.GONE);
+                                        for (int i = 0; i <feesResponse.feeConsolidateLists.size() ; i++) {
+                                            // cancelled receipts view only lists obsolete entries
+                                            if (fromWhere.equalsIgnoreCase("cancelreceipt")) {
+                                                // isObsolete is compared as text, so a null value
+                                                // throws here, inside the callback and outside the
+                                                // try.
+                                                if (feesResponse.feeConsolidateLists.get(i).isObsolete.equalsIgnoreCase("true")) {
+                                                    feeConsolidateLists.add(feesResponse.feeConsolidateLists.get(i));
+                                                }
+                                            } else {
+                                                feeConsolidateLists.add(feesResponse.feeConsolidateLists.get(i));
+                                            }
+                                        }
+                                        // The adapter wraps the shared field list, not a copy, so
+                                        // later appends show up after notify or rebind.
+                                        studentAttendanceGroupWiseAdapter1 = new StudentAttendanceGroupWiseAdapter1(feeConsolidateLists);
+                                        rvScrollable.setAdapter(studentAttendanceGroupWiseAdapter1);
+
+                                    } else {
+                                        llAttendancboard.setVisibility(View.GONE);
+                                        no_data_found.setVisibility(View.VISIBLE);
+                                    }
+
+
+                                } else {
+                                    llAttendancboard.setVisibility(View.GONE);
+                                    no_data_found.setVisibility(View.VISIBLE);
+                                }
+                            }
+
+                            @Override
+                            public void failure(RetrofitError error) {
+                                mActivity.errorType(error);
+                                methods.isProgressHide();
+                                llAttendancboard.setVisibility(View.GONE);
+                                no_data_found.setVisibility(View.VISIBLE);
+                            }
+                        });
+            } else {
+                methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            methods.isProgressHide();
+            llAttendancboard.setVisibility(View.GONE);
+            no_data_found.setVisibility(View.VISIBLE);
+        }
+    }
+
+
+    /**
+     * Binds receipt rows; the amount is shown as String.valueOf without the formatting used in the
+     * paid/pending list.
+     */
+    class StudentAttendanceGroupWiseAdapter1 extends RecyclerView.Adapter<StudentAttendanceGroupWiseAdapter1.ViewHolder> {
+        List<FeesResponse.FeeConsolidateList> takeStudentAttendaceDashboardOrgGroupWises;
+
+
+        public StudentAttendanceGroupWiseAdapter1(List<FeesResponse.FeeConsolidateList> takeStudentAttendaceDashboardOrgGroupWises) {
+            this.takeStudentAttendaceDashboardOrgGroupWises = takeStudentAttendaceDashboardOrgGroupWises;
+        }
+
+        @Override
+        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new ViewHolder(LayoutInflater.from(mActivity).inflate(R.layout.row_receipt_book_details, parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(final ViewHolder holder, final int position) {
+
+            final FeesResponse.FeeConsolidateList takeStudentAttendaceDashboardOrgGroupWise = takeStudentAttendaceDashboardOrgGroupWises.get(position);
+
+            holder.txtreceiptNumber.setText(takeStudentAttendaceDashboardOrgGroupWise.receiptNumber);
+            holder.txtCode.setText(takeStudentAttendaceDashboardOrgGroupWise.code);
+            holder.txtName.setText(takeStudentAttendaceDashboardOrgGroupWise.name);
+            holder.txtAmount.setText(String.valueOf(takeStudentAttendaceDashboardOrgGroupWise.receiptAmount));
+
+
+        }
+
+        @Override
+        public int getItemCount() {
+            return takeStudentAttendaceDashboardOrgGroupWises.size();
+        }
+
+
+        class ViewHolder extends RecyclerView.ViewHolder {
+            @BindView(R.id.txtreceiptNumber)
+            AppCompatTextView txtreceiptNumber;
+            @BindView(R.id.txtCode)
+            AppCompatTextView txtCode;
+            @BindView(R.id.txtName)
+            AppCompatTextView txtName;
+
+            @BindView(R.id.txtAmount)
+            AppCompatTextView txtAmount;
+
+
+            public ViewHolder(View view) {
+                super(view);
+                ButterKnife.bind(this, view);
+            }
+        }
+    }
+}
