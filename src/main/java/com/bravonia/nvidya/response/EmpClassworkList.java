@@ -1,0 +1,41 @@
+package com.bravonia.nvidya.response;
+
+import com.raizlabs.android.dbflow.annotation.Table;
+import com.raizlabs.android.dbflow.structure.BaseModel;
+
+/** One class and subject the teacher takes on a day, with its homework and classwork, cached per user and date. */
+@Table
+public class EmpClassworkList extends BaseModel {
+    String UserId;
+    String WorkStartDate;
+    String DivisionId;
+    String ClassName;
+    String SubjectId;
+    String SubjectName;
+    String HomeWork;
+    String ClassWork;
+
+    public void setUserId(String userId) {
+        UserId = userId;
+    }
+
+    public void setWorkStartDate(String workStartDate) {
+        WorkStartDate = workStartDate;
+    }
+
+    public String getClassName() {
+        return ClassName;
+    }
+
+    public String getSubjectName() {
+        return SubjectName;
+    }
+
+    public String getHomeWork() {
+        return HomeWork;
+    }
+
+    public String getClassWork() {
+        return ClassWork;
+    }
+}

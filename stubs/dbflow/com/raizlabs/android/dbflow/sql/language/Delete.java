@@ -1,0 +1,8 @@
+// Stand-in for DBFlow written for this project: starts a query that removes model rows.
+package com.raizlabs.android.dbflow.sql.language;
+
+public class Delete {
+    public <T> From<T> from(Class<T> table) {
+        return new From<>(table, true);
+    }
+}
