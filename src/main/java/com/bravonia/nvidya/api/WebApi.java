@@ -1,12 +1,17 @@
 package com.bravonia.nvidya.api;
 
+import com.bravonia.nvidya.response.CircularResponse;
 import com.bravonia.nvidya.response.EmpClassworkList;
 
 import java.util.List;
 
 import retrofit.Callback;
 import retrofit.http.GET;
+import retrofit.http.Multipart;
+import retrofit.http.POST;
+import retrofit.http.Part;
 import retrofit.http.Query;
+import retrofit.mime.TypedFile;
 
 /** The ERP web service's calls, one method per call the app makes. */
 public interface WebApi {
@@ -15,4 +20,17 @@ public interface WebApi {
                              @Query("OrgGroupId") String orgGroupId, @Query("OrgGroupBatchId") String orgGroupBatchId,
                              @Query("OrgId") String orgId, @Query("BatchId") String batchId,
                              Callback<List<EmpClassworkList>> callback);
+
+    /** A month's circulars (Month and Year) or a day's (CircularDate); the others are left out. */
+    @GET("/api/Circular/CircularList")
+    void getCircularList(@Query("OrgId") String orgId, @Query("Month") String month, @Query("Year") String year,
+                         @Query("CircularDate") String circularDate, Callback<CircularResponse> callback);
+
+    @Multipart
+    @POST("/api/Circular/AddCircular")
+    void addCircular(@Part("OrgId") String orgId, @Part("EmployeeId") String employeeId,
+                     @Part("CircularDate") String circularDate, @Part("Month") String month, @Part("Year") String year,
+                     @Part("Title") String title, @Part("Remarks") String remarks, @Part("CircularType") String circularType,
+                     @Part("Assignee") String assignee, @Part("Scope") String scope, @Part("Attachment") TypedFile attachment,
+                     Callback<CircularResponse> callback);
 }

@@ -1,0 +1,118 @@
+package com.bravonia.nvidya.Fragments.circular_new;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.widget.AppCompatTextView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bravonia.nvidya.R;
+import com.bravonia.nvidya.Utils.Common_Methods;
+import com.bravonia.nvidya.Utils.ConnectionUtil;
+import com.bravonia.nvidya.api.WebApiClient;
+import com.bravonia.nvidya.response.CircularResponse;
+import com.bravonia.nvidya.response.Login_Response_Table;
+import com.bravonia.nvidya.response.TeacherProfile;
+import com.bravonia.nvidya.response.TeacherProfile_Table;
+import com.raizlabs.android.dbflow.sql.language.Select;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+import retrofit.mime.TypedFile;
+
+/**
+ * The last step of a new circular: it shows what the form collected, and onNextClicked sends it;
+ * once sent, the list it came from is shown again with it.
+ */
+public class AddCircularTertiaryFragment extends CircularDetail_New_Fragment {
+    @BindView(R.id.llMain)
+    LinearLayout llMain;
+    @BindView(R.id.actvScope)
+    AppCompatTextView actvScope;
+
+    Uri attachment;
+
+    public void setArgument(CircularResponse.CircularList circular, Uri attachment) {
+        this.circular = circular;
+        this.attachment = attachment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_add_circular_tertiary, container, false);
+        ButterKnife.bind(this, view);
+        showCircular();
+        actvScope.setVisibility(names(circular.Scope).isEmpty() ? View.GONE : View.VISIBLE);
+        return view;
+    }
+
+    @OnClick(R.id.acbAddCircular)
+    public void onNextClicked(View view) {
+        if (!ConnectionUtil.isInternetAvailable(mActivity)) {
+            methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");
+            return;
+        }
+        TypedFile file;
+        try {
+            file = attachmentFile();
+        } catch (IOException e) {
+            methods.showSnackbar(mActivity.rl_main, "The attachment could not be read");
+            return;
+        }
+        methods.isProgressShow(mActivity);
+        Login_Response_Table login = Common_Methods.getLoginUser(mActivity);
+        TeacherProfile profile = new Select().from(TeacherProfile.class).where(TeacherProfile_Table.UserId.eq(login.getUserId())).querySingle();
+        String date = circular.CircularDate;
+        WebApiClient.getInstance(mActivity).getWebApi_gson().addCircular(login.getOrgId(), profile.getEmployeeId(), date,
+                String.valueOf(Integer.parseInt(date.substring(5, 7))), date.substring(0, 4), circular.Title, circular.Remarks,
+                circular.CircularType, circular.Assignee, circular.Scope, file, new Callback<CircularResponse>() {
+                    @Override
+                    public void success(CircularResponse circularResponse, Response response) {
+                        methods.isProgressHide();
+                        if (circularResponse.statusCode == 1) {
+                            methods.showSnackbar(mActivity.rl_main, getString(R.string.circular_sent));
+                            mActivity.onBackPressed();
+                        } else {
+                            methods.showSnackbar(mActivity.rl_main, circularResponse.message);
+                        }
+                    }
+
+                    @Override
+                    public void failure(RetrofitError error) {
+                        methods.isProgressHide();
+                        mActivity.errorType(error);
+                    }
+                });
+    }
+
+    /** The chosen attachment copied under its own name, as the request sends files; none if none. */
+    TypedFile attachmentFile() throws IOException {
+        if (attachment == null) {
+            return null;
+        }
+        File file = new File(mActivity.getCacheDir(), circular.Attachment);
+        InputStream in = mActivity.getContentResolver().openInputStream(attachment);
+        OutputStream out = new FileOutputStream(file);
+        byte[] buffer = new byte[8192];
+        for (int read; (read = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, read);
+        }
+        out.close();
+        in.close();
+        String type = mActivity.getContentResolver().getType(attachment);
+        return new TypedFile(type == null ? "application/octet-stream" : type, file);
+    }
+}

@@ -1,0 +1,24 @@
+package com.bravonia.nvidya.response;
+
+import java.util.List;
+
+/**
+ * The ERP service's answer for circulars: the list of a month or a day, or the result of sending
+ * one. Scope and Attachment hold comma-separated names.
+ */
+public class CircularResponse {
+    public int statusCode;
+    public String message;
+    public List<CircularList> circularList;
+
+    public static class CircularList {
+        public String CircularId;
+        public String CircularDate;
+        public String Title;
+        public String Remarks;
+        public String CircularType;
+        public String Assignee;
+        public String Scope;
+        public String Attachment;
+    }
+}
