@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bravonia.nvidya.Fragments.assignTask.AssignedTaskListFragment;
 import com.bravonia.nvidya.Fragments.circular_new.CircularNewFragment;
 import com.bravonia.nvidya.Fragments.homework.EmpHomeworkFragment;
 import com.bravonia.nvidya.Utils.Common_Methods;
@@ -28,7 +29,7 @@ import retrofit.RetrofitError;
  */
 public class MainActivity extends AppCompatActivity {
     /** Top-level screens, in drawer order; the first one opens at start. */
-    static final String[] DRAWER_ITEMS = {"Homework", "Circular"};
+    static final String[] DRAWER_ITEMS = {"Homework", "Circular", "Tasks"};
 
     public RelativeLayout rl_main;
     public ImageButton ib_back;
@@ -96,6 +97,8 @@ public class MainActivity extends AppCompatActivity {
                 return EmpHomeworkFragment.newInstance("", "");
             case "Circular":
                 return new CircularNewFragment();
+            case "Tasks":
+                return new AssignedTaskListFragment();
             default:
                 return null;
         }

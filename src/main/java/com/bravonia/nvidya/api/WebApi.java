@@ -1,11 +1,16 @@
 package com.bravonia.nvidya.api;
 
+import com.bravonia.nvidya.response.AddTaskResponse;
+import com.bravonia.nvidya.response.AssignedTaskList;
 import com.bravonia.nvidya.response.CircularResponse;
 import com.bravonia.nvidya.response.EmpClassworkList;
+import com.bravonia.nvidya.response.TaskEmployeeList;
 
 import java.util.List;
 
 import retrofit.Callback;
+import retrofit.http.Field;
+import retrofit.http.FormUrlEncoded;
 import retrofit.http.GET;
 import retrofit.http.Multipart;
 import retrofit.http.POST;
@@ -33,4 +38,19 @@ public interface WebApi {
                      @Part("Title") String title, @Part("Remarks") String remarks, @Part("CircularType") String circularType,
                      @Part("Assignee") String assignee, @Part("Scope") String scope, @Part("Attachment") TypedFile attachment,
                      Callback<CircularResponse> callback);
+
+    /** Tasks of one status assigned to the user (assignedTo) or by the user (assignedBy); the other is null. */
+    @GET("/api/Task/TaskList")
+    void getAssignedTaskList(@Query("AssignedToUserId") String assignedTo, @Query("AssignedByUserId") String assignedBy,
+                             @Query("Status") String status, Callback<List<AssignedTaskList>> callback);
+
+    @GET("/api/Task/EmployeeList")
+    void getTaskEmployeeList(@Query("OrgGroupId") String orgGroupId, Callback<List<TaskEmployeeList>> callback);
+
+    @FormUrlEncoded
+    @POST("/api/Task/AddTask")
+    void addTask(@Field("Title") String title, @Field("Description") String description,
+                 @Field("AssignedToUserId") String assignedTo, @Field("AssignedToName") String assignedToName,
+                 @Field("AssignedByUserId") String assignedBy, @Field("AssignedByName") String assignedByName,
+                 @Field("DueDate") String dueDate, @Field("Status") String status, Callback<AddTaskResponse> callback);
 }
