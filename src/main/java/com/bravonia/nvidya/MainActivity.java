@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bravonia.nvidya.Fragments.Assignment.EmpAssignmentFragment;
 import com.bravonia.nvidya.Fragments.assignTask.AssignedTaskListFragment;
 import com.bravonia.nvidya.Fragments.circular_new.CircularNewFragment;
 import com.bravonia.nvidya.Fragments.homework.EmpHomeworkFragment;
@@ -29,7 +30,7 @@ import retrofit.RetrofitError;
  */
 public class MainActivity extends AppCompatActivity {
     /** Top-level screens, in drawer order; the first one opens at start. */
-    static final String[] DRAWER_ITEMS = {"Homework", "Circular", "Tasks"};
+    static final String[] DRAWER_ITEMS = {"Homework", "Circular", "Tasks", "Assignment"};
 
     public RelativeLayout rl_main;
     public ImageButton ib_back;
@@ -99,6 +100,8 @@ public class MainActivity extends AppCompatActivity {
                 return new CircularNewFragment();
             case "Tasks":
                 return new AssignedTaskListFragment();
+            case "Assignment":
+                return EmpAssignmentFragment.newInstance("", "");
             default:
                 return null;
         }

@@ -2,8 +2,11 @@ package com.bravonia.nvidya.api;
 
 import com.bravonia.nvidya.response.AddTaskResponse;
 import com.bravonia.nvidya.response.AssignedTaskList;
+import com.bravonia.nvidya.response.AssignmentOption;
+import com.bravonia.nvidya.response.AssignmentStatusResponse;
 import com.bravonia.nvidya.response.CircularResponse;
 import com.bravonia.nvidya.response.EmpClassworkList;
+import com.bravonia.nvidya.response.EmployeeAssignmentList;
 import com.bravonia.nvidya.response.TaskEmployeeList;
 
 import java.util.List;
@@ -53,4 +56,28 @@ public interface WebApi {
                  @Field("AssignedToUserId") String assignedTo, @Field("AssignedToName") String assignedToName,
                  @Field("AssignedByUserId") String assignedBy, @Field("AssignedByName") String assignedByName,
                  @Field("DueDate") String dueDate, @Field("Status") String status, Callback<AddTaskResponse> callback);
+    @GET("/api/Assignment/EmpAssignmentList")
+    void empAssignmentList(@Query("BatchId") String batchId, @Query("OrgId") String orgId,
+                           @Query("StartDate") String startDate, @Query("UserId") String userId,
+                           Callback<List<EmployeeAssignmentList>> callback);
+
+    @GET("/api/Assignment/SubjectList")
+    void assignmentSubjectList(@Query("OrgId") String orgId, @Query("BatchId") String batchId,
+                               @Query("UserId") String userId, Callback<List<AssignmentOption>> callback);
+
+    @GET("/api/Assignment/ScopeList")
+    void assignmentScopeList(@Query("OrgId") String orgId, @Query("BatchId") String batchId,
+                             @Query("UserId") String userId, Callback<List<AssignmentOption>> callback);
+
+    @POST("/api/Assignment/CreateAssignment")
+    void createAssignment(@Part("OrgId") String orgId, @Part("BatchId") String batchId, @Part("UserId") String userId,
+                          @Part("SubjectId") String subjectId, @Part("SubjectName") String subjectName,
+                          @Part("ScopeId") String scopeId, @Part("ScopeName") String scopeName,
+                          @Part("Title") String title, @Part("Remark") String remark,
+                          @Part("StartDate") String startDate, @Part("EndDate") String endDate,
+                          @Part("AssignedDate") String assignedDate, @Part("Attachment") TypedFile attachment,
+                          Callback<AssignmentStatusResponse> callback);
+
+    @POST("/api/Assignment/DeleteAssignment")
+    void deleteAssignment(@Field("AssignmentId") String assignmentId, Callback<AssignmentStatusResponse> callback);
 }
