@@ -1,9 +1,11 @@
 package com.bravonia.nvidya;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
@@ -15,9 +17,13 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bravonia.nvidya.Fragments.homework.ClassworkListFragment;
 import com.bravonia.nvidya.Fragments.homework.EmpHomeworkFragment;
 import com.bravonia.nvidya.Utils.Common_Methods;
 import com.raizlabs.android.dbflow.config.FlowManager;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import retrofit.RetrofitError;
 
@@ -27,7 +33,7 @@ import retrofit.RetrofitError;
  */
 public class MainActivity extends AppCompatActivity {
     /** Top-level screens, in drawer order; the first one opens at start. */
-    static final String[] DRAWER_ITEMS = {"Homework"};
+    static final String[] DRAWER_ITEMS = {"Homework", "Classwork"};
 
     public RelativeLayout rl_main;
     public ImageButton ib_back;
@@ -93,6 +99,8 @@ public class MainActivity extends AppCompatActivity {
         switch (item) {
             case "Homework":
                 return EmpHomeworkFragment.newInstance("", "");
+            case "Classwork":
+                return ClassworkListFragment.newInstance("", "");
             default:
                 return null;
         }
@@ -103,6 +111,13 @@ public class MainActivity extends AppCompatActivity {
         FragmentManager manager = getSupportFragmentManager();
         manager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         manager.beginTransaction().replace(R.id.container, topLevelFragment(item), item).commit();
+        if (item.equals("Classwork")) {
+            // The classwork list takes its date only from this broadcast, so it goes once the list
+            // is attached: today's classwork.
+            manager.executePendingTransactions();
+            LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("HomeWorkClassWork")
+                    .putExtra("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
+        }
     }
 
     /**

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bravonia.nvidya.Fragments.homework.CreateHomeWork;
 import com.bravonia.nvidya.MainActivity;
 import com.bravonia.nvidya.R;
 import com.bravonia.nvidya.response.EmpClassworkList;
@@ -37,7 +38,15 @@ public class EmpHomeworkAdapter extends RecyclerView.Adapter<EmpHomeworkAdapter.
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        EmpClassworkList row = list.get(position);
+        final EmpClassworkList row = list.get(position);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                CreateHomeWork fragment = new CreateHomeWork();
+                fragment.setArgument(row);
+                mActivity.pushFragmentDontIgnoreCurrent(fragment, 3);
+            }
+        });
         holder.tvClass.setText(row.getClassName());
         holder.tvSubject.setText(row.getSubjectName());
         holder.tvWork.setText(workText(row.getHomeWork(), row.getClassWork()));

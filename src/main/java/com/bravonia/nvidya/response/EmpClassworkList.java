@@ -14,6 +14,8 @@ public class EmpClassworkList extends BaseModel {
     String SubjectName;
     String HomeWork;
     String ClassWork;
+    String HomeWorkId;
+    String IsChecked;
 
     public void setUserId(String userId) {
         UserId = userId;
@@ -21,6 +23,10 @@ public class EmpClassworkList extends BaseModel {
 
     public void setWorkStartDate(String workStartDate) {
         WorkStartDate = workStartDate;
+    }
+
+    public String getWorkStartDate() {
+        return WorkStartDate;
     }
 
     public String getClassName() {
@@ -37,5 +43,14 @@ public class EmpClassworkList extends BaseModel {
 
     public String getClassWork() {
         return ClassWork;
+    }
+
+    public String getHomeWorkId() {
+        return HomeWorkId;
+    }
+
+    /** "1" once the homework has been checked. */
+    public String getIsChecked() {
+        return IsChecked;
     }
 }

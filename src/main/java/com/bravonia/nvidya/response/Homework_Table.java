@@ -12,6 +12,17 @@ public class Homework_Table extends BaseModel {
     String SubjectName;
     String ClassWork;
 
+    public Homework_Table() {
+    }
+
+    public Homework_Table(String userId, String workStartDate, String className, String subjectName, String classWork) {
+        UserId = userId;
+        WorkStartDate = workStartDate;
+        ClassName = className;
+        SubjectName = subjectName;
+        ClassWork = classWork;
+    }
+
     public String getClassName() {
         return ClassName;
     }

@@ -7,4 +7,6 @@ public final class Homework_Table_Table {
     public static final Property<String> UserId = new Property<>(Homework_Table.class, "UserId");
     public static final Property<String> ClassWork = new Property<>(Homework_Table.class, "ClassWork");
     public static final Property<String> WorkStartDate = new Property<>(Homework_Table.class, "WorkStartDate");
+    public static final Property<String> ClassName = new Property<>(Homework_Table.class, "ClassName");
+    public static final Property<String> SubjectName = new Property<>(Homework_Table.class, "SubjectName");
 }

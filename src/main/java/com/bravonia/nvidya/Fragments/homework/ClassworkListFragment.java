@@ -20,6 +20,7 @@ import com.raizlabs.android.dbflow.sql.language.Select;
 import com.bravonia.nvidya.Adapter.ClassworkAdapter;
 import com.bravonia.nvidya.Fragments.BaseFragment;
 import com.bravonia.nvidya.R;
+import com.bravonia.nvidya.Utils.Common_Methods;
 import com.bravonia.nvidya.response.Homework_Table;
 import com.bravonia.nvidya.response.Homework_Table_Table;
 
@@ -125,9 +126,9 @@ public class ClassworkListFragment extends BaseFragment {
         }
     };
     private void loadData(String date) {
-        // Only rows whose ClassWork is not empty match, so rows with homework alone are left out;
-        // the date must match WorkStartDate as stored.
-        hwDataTable = new Select().from(Homework_Table.class).where(Homework_Table_Table.UserId.eq(""))
+        // Only the signed-in user's rows whose ClassWork is not empty match, so rows with homework
+        // alone are left out; the date must match WorkStartDate as stored.
+        hwDataTable = new Select().from(Homework_Table.class).where(Homework_Table_Table.UserId.eq(Common_Methods.getLoginUser(mActivity).getUserId()))
                 .and(Homework_Table_Table.ClassWork.notEq("")).and(Homework_Table_Table.WorkStartDate.eq(date)).queryList();
         if (hwDataTable != null) {
             // The adapter is null only if a broadcast came before initComponent ran; then one is
