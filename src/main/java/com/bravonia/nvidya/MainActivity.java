@@ -1,9 +1,11 @@
 package com.bravonia.nvidya;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
@@ -18,9 +20,13 @@ import android.widget.TextView;
 import com.bravonia.nvidya.Fragments.Assignment.EmpAssignmentFragment;
 import com.bravonia.nvidya.Fragments.assignTask.AssignedTaskListFragment;
 import com.bravonia.nvidya.Fragments.circular_new.CircularNewFragment;
+import com.bravonia.nvidya.Fragments.homework.ClassworkListFragment;
 import com.bravonia.nvidya.Fragments.homework.EmpHomeworkFragment;
 import com.bravonia.nvidya.Utils.Common_Methods;
 import com.raizlabs.android.dbflow.config.FlowManager;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import retrofit.RetrofitError;
 
@@ -30,7 +36,7 @@ import retrofit.RetrofitError;
  */
 public class MainActivity extends AppCompatActivity {
     /** Top-level screens, in drawer order; the first one opens at start. */
-    static final String[] DRAWER_ITEMS = {"Homework", "Circular", "Tasks", "Assignment"};
+    static final String[] DRAWER_ITEMS = {"Homework", "Circular", "Tasks", "Assignment", "Classwork"};
 
     public RelativeLayout rl_main;
     public ImageButton ib_back;
@@ -102,6 +108,8 @@ public class MainActivity extends AppCompatActivity {
                 return new AssignedTaskListFragment();
             case "Assignment":
                 return EmpAssignmentFragment.newInstance("", "");
+            case "Classwork":
+                return ClassworkListFragment.newInstance("", "");
             default:
                 return null;
         }
@@ -112,6 +120,13 @@ public class MainActivity extends AppCompatActivity {
         FragmentManager manager = getSupportFragmentManager();
         manager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         manager.beginTransaction().replace(R.id.container, topLevelFragment(item), item).commit();
+        if (item.equals("Classwork")) {
+            // The classwork list takes its date only from this broadcast, so it goes once the list
+            // is attached: today's classwork.
+            manager.executePendingTransactions();
+            LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("HomeWorkClassWork")
+                    .putExtra("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
+        }
     }
 
     /**

@@ -7,6 +7,7 @@ import com.bravonia.nvidya.response.AssignmentStatusResponse;
 import com.bravonia.nvidya.response.CircularResponse;
 import com.bravonia.nvidya.response.EmpClassworkList;
 import com.bravonia.nvidya.response.EmployeeAssignmentList;
+import com.bravonia.nvidya.response.HomeWorkResponse;
 import com.bravonia.nvidya.response.TaskEmployeeList;
 
 import java.util.List;
@@ -80,4 +81,16 @@ public interface WebApi {
 
     @POST("/api/Assignment/DeleteAssignment")
     void deleteAssignment(@Field("AssignmentId") String assignmentId, Callback<AssignmentStatusResponse> callback);
+    /** A kind left null is not sent, so what the entry already has of it stays. */
+    @POST("/api/Homework/CreateHomeWork")
+    void createHomeWork(@Part("HomeWorkId") String homeWorkId, @Part("HomeWork") String homeWork,
+                        @Part("ClassWork") String classWork, @Part("EndDate") String endDate,
+                        @Part("Attachment") TypedFile attachment, Callback<HomeWorkResponse> callback);
+
+    @POST("/api/Homework/CheckHomeWork")
+    void checkHomeWork(@Field("HomeWorkId") String homeWorkId, @Field("IsChecked") String isChecked,
+                       Callback<HomeWorkResponse> callback);
+
+    @POST("/api/Homework/DeleteHomeWork")
+    void deleteHomeWork(@Field("HomeWorkId") String homeWorkId, Callback<HomeWorkResponse> callback);
 }
