@@ -115,8 +115,12 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    /** Clears the back stack and shows the drawer entry's screen alone. */
+    /**
+     * Clears the back stack and shows the drawer entry's screen alone, titled by the entry until
+     * the screen sets a title of its own.
+     */
     public void openTopLevel(String item) {
+        setTitle(item, 2);
         FragmentManager manager = getSupportFragmentManager();
         manager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         manager.beginTransaction().replace(R.id.container, topLevelFragment(item), item).commit();
