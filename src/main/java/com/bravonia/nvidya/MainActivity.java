@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.bravonia.nvidya.Fragments.Assignment.EmpAssignmentFragment;
 import com.bravonia.nvidya.Fragments.assignTask.AssignedTaskListFragment;
 import com.bravonia.nvidya.Fragments.circular_new.CircularNewFragment;
+import com.bravonia.nvidya.Fragments.createBehavior.CreateBehaviorListFragment;
 import com.bravonia.nvidya.Fragments.homework.ClassworkListFragment;
 import com.bravonia.nvidya.Fragments.homework.EmpHomeworkFragment;
 import com.bravonia.nvidya.Utils.Common_Methods;
@@ -36,7 +37,7 @@ import retrofit.RetrofitError;
  */
 public class MainActivity extends AppCompatActivity {
     /** Top-level screens, in drawer order; the first one opens at start. */
-    static final String[] DRAWER_ITEMS = {"Homework", "Circular", "Tasks", "Assignment", "Classwork"};
+    static final String[] DRAWER_ITEMS = {"Homework", "Circular", "Tasks", "Assignment", "Classwork", "Behaviour"};
 
     public RelativeLayout rl_main;
     public ImageButton ib_back;
@@ -110,6 +111,8 @@ public class MainActivity extends AppCompatActivity {
                 return EmpAssignmentFragment.newInstance("", "");
             case "Classwork":
                 return ClassworkListFragment.newInstance("", "");
+            case "Behaviour":
+                return new CreateBehaviorListFragment();
             default:
                 return null;
         }

@@ -1,9 +1,13 @@
 package com.bravonia.nvidya.api;
 
+import com.bravonia.nvidya.response.AddBehaviourResponse;
 import com.bravonia.nvidya.response.AddTaskResponse;
 import com.bravonia.nvidya.response.AssignedTaskList;
 import com.bravonia.nvidya.response.AssignmentOption;
 import com.bravonia.nvidya.response.AssignmentStatusResponse;
+import com.bravonia.nvidya.response.BehaviourSearchList_Table;
+import com.bravonia.nvidya.response.BehaviourStudent;
+import com.bravonia.nvidya.response.BehaviourType;
 import com.bravonia.nvidya.response.CircularResponse;
 import com.bravonia.nvidya.response.EmpClassworkList;
 import com.bravonia.nvidya.response.EmployeeAssignmentList;
@@ -93,4 +97,24 @@ public interface WebApi {
 
     @POST("/api/Homework/DeleteHomeWork")
     void deleteHomeWork(@Field("HomeWorkId") String homeWorkId, Callback<HomeWorkResponse> callback);
+    /** The behaviour records of the organisation and batch; a null ID number lists them all. */
+    @GET("/api/Behaviour/BehaviourSearchList")
+    void getBehaviourSearchList(@Query("OrgId") String orgId, @Query("BatchId") String batchId,
+                                @Query("IdNo") String idNo, Callback<List<BehaviourSearchList_Table>> callback);
+
+    @GET("/api/Behaviour/StudentByIdNo")
+    void getStudentByIdNo(@Query("OrgId") String orgId, @Query("BatchId") String batchId,
+                          @Query("IdNo") String idNo, Callback<List<BehaviourStudent>> callback);
+
+    @GET("/api/Behaviour/BehaviourTypeList")
+    void getBehaviourTypeList(@Query("OrgId") String orgId, Callback<List<BehaviourType>> callback);
+
+    @POST("/api/Behaviour/AddBehaviour")
+    void addBehaviour(@Part("OrgId") String orgId, @Part("BatchId") String batchId,
+                      @Part("StudentId") String studentId, @Part("IdNo") String idNo,
+                      @Part("StudentName") String studentName, @Part("ClassDiv") String classDiv,
+                      @Part("BehaviourTypeId") String behaviourTypeId, @Part("BehaviourTypeTitle") String behaviourTypeTitle,
+                      @Part("BehaviourDate") String behaviourDate, @Part("BehaviourTitle") String behaviourTitle,
+                      @Part("BehaviourRemark") String behaviourRemark, @Part("Attachment") TypedFile attachment,
+                      Callback<AddBehaviourResponse> callback);
 }
