@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bravonia.nvidya.Fragments.homework.EmpHomeworkFragment;
+import com.bravonia.nvidya.Fragments.takeAttendance.SubjectWiseAttendanceFragment;
 import com.bravonia.nvidya.Utils.Common_Methods;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
@@ -27,7 +28,7 @@ import retrofit.RetrofitError;
  */
 public class MainActivity extends AppCompatActivity {
     /** Top-level screens, in drawer order; the first one opens at start. */
-    static final String[] DRAWER_ITEMS = {"Homework"};
+    static final String[] DRAWER_ITEMS = {"Homework", "Take Attendance"};
 
     public RelativeLayout rl_main;
     public ImageButton ib_back;
@@ -93,6 +94,8 @@ public class MainActivity extends AppCompatActivity {
         switch (item) {
             case "Homework":
                 return EmpHomeworkFragment.newInstance("", "");
+            case "Take Attendance":
+                return new SubjectWiseAttendanceFragment();
             default:
                 return null;
         }
