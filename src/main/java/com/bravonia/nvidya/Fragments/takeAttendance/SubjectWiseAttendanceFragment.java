@@ -182,12 +182,12 @@ public class SubjectWiseAttendanceFragment extends BaseFragment implements Adapt
 
     /**
      * The subjects and periods of the chosen division or group and date, if the user may take it.
-     * The radio button, either spinner and the date all call this; a choice already loaded is not
-     * asked for again.
+     * The radio button, either spinner and the date all call this; a choice already asked for is
+     * not asked for again.
      */
     void loadSubjects() {
         try {
-            String choice = date() + "/" + divisionId() + "/" + attendanceGroupId();
+            final String choice = date() + "/" + divisionId() + "/" + attendanceGroupId();
             if (choice.equals(loadedChoice)) {
                 return;
             }
@@ -206,7 +206,8 @@ public class SubjectWiseAttendanceFragment extends BaseFragment implements Adapt
                 @Override
                 public void success(SubjectWiseAttendanceResponse answer, Response response) {
                     methods.isProgressHide();
-                    if (acsSubject != null && answer.statusCode == 1) {
+                    // An answer for an earlier choice that comes in late is dropped.
+                    if (acsSubject != null && choice.equals(loadedChoice) && answer.statusCode == 1) {
                         showSubjects(!answer.Authorize.isEmpty() && answer.Authorize.get(0).IsAuthorize, answer.Subjects, answer.Periods);
                     }
                 }
