@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 
@@ -13,10 +15,13 @@ import com.bravonia.nvidya.AppTestCase;
 import com.bravonia.nvidya.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Scanner;
 
 public class SubjectWiseAttendanceFragmentTest extends AppTestCase {
@@ -34,8 +39,8 @@ public class SubjectWiseAttendanceFragmentTest extends AppTestCase {
         return fragment;
     }
 
-    private SubWiseAttenScndryFragment openStudents() throws Exception {
-        openTakeAttendance("101").cvNext.performClick();
+    private SubWiseAttenScndryFragment openStudents(SubjectWiseAttendanceFragment fragment) throws Exception {
+        click(fragment.cvNext);
         idle();
         final SubWiseAttenScndryFragment students = (SubWiseAttenScndryFragment) visibleFragment();
         waitFor(() -> students.rvStudentList.getAdapter().getItemCount() == 3);
@@ -50,10 +55,7 @@ public class SubjectWiseAttendanceFragmentTest extends AppTestCase {
         assertEquals(2, fragment.acsPeriodNo.getAdapter().getCount());
         assertFalse(shown(fragment.actvNoAuthorize));
 
-        fragment.cvNext.performClick();
-        idle();
-        final SubWiseAttenScndryFragment students = (SubWiseAttenScndryFragment) visibleFragment();
-        waitFor(() -> students.rvStudentList.getAdapter().getItemCount() == 3);
+        SubWiseAttenScndryFragment students = openStudents(fragment);
         assertEquals("Std 5 - A", students.actvClass.getText().toString());
         assertEquals("Mathematics", students.actvSubject.getText().toString());
         assertEquals("Period 1", students.actvPeriodNumber.getText().toString());
@@ -62,7 +64,16 @@ public class SubjectWiseAttendanceFragmentTest extends AppTestCase {
 
     @Test
     public void markedStudentsAreSentAbsentTheRestPresent() throws Exception {
-        SubWiseAttenScndryFragment students = openStudents();
+        final SubjectWiseAttendanceFragment fragment = openTakeAttendance("101");
+        click(fragment.acetAttendanceDate);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DATE, -1);
+        picker.getDatePicker().updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DATE));
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        String date = new SimpleDateFormat("yyyy-MM-dd").format(yesterday.getTime());
+        waitFor(() -> fragment.loadedChoice.startsWith(date) && fragment.acsSubject.getAdapter().getCount() > 0);
+        SubWiseAttenScndryFragment students = openStudents(fragment);
         assertTrue(students.accbPresentAll.isChecked());
         click(students.accbSelectAll);
         assertEquals("Absent: 3 of 3", students.actvCount.getText().toString());
@@ -75,13 +86,12 @@ public class SubjectWiseAttendanceFragmentTest extends AppTestCase {
         click(students.rvStudentList.getChildAt(1));
         assertEquals("Absent: 1 of 3", students.actvCount.getText().toString());
         assertFalse(students.accbPresentAll.isChecked());
-        students.cvCreate.performClick();
+        click(students.cvCreate);
         waitFor(() -> visibleFragment() instanceof SubjectWiseAttendanceFragment);
 
-        String date = students.date;
         try (InputStream in = new URL(server.url() + "/api/SubjectWiseAttendance/AttendanceList?Date=" + date + "&DivisionId=71").openStream()) {
             String stored = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
-            assertTrue(stored, stored.contains("\"SubjectId\":\"81\",\"PeriodNo\":\"1\",\"PresentStudentIds\":\"1001,1003\",\"AbsentStudentIds\":\"1002\""));
+            assertTrue(stored, stored.contains("\"Date\":\"" + date + "\",\"EmployeeId\":\"501\",\"DivisionId\":\"71\",\"AttendanceGroupId\":\"0\",\"SubjectId\":\"81\",\"PeriodNo\":\"1\",\"PresentStudentIds\":\"1001,1003\",\"AbsentStudentIds\":\"1002\""));
         }
     }
 
@@ -91,13 +101,13 @@ public class SubjectWiseAttendanceFragmentTest extends AppTestCase {
         fragment.acsClass.setSelection(2);
         waitFor(() -> shown(fragment.actvNoSubjectFound));
         assertTrue(shown(fragment.actvNoPeriodNumberFound));
-        fragment.cvNext.performClick();
+        click(fragment.cvNext);
         idle();
         assertTrue(visibleFragment() instanceof SubjectWiseAttendanceFragment);
 
         fragment.acsClass.setSelection(1);
         waitFor(() -> shown(fragment.acsSubject));
-        fragment.cvNext.performClick();
+        click(fragment.cvNext);
         idle();
         SubWiseAttenScndryFragment students = (SubWiseAttenScndryFragment) visibleFragment();
         assertTrue(shown(students.actvNoStudentFound));
