@@ -23,6 +23,7 @@ import com.bravonia.nvidya.Fragments.circular_new.CircularNewFragment;
 import com.bravonia.nvidya.Fragments.createBehavior.CreateBehaviorListFragment;
 import com.bravonia.nvidya.Fragments.homework.ClassworkListFragment;
 import com.bravonia.nvidya.Fragments.homework.EmpHomeworkFragment;
+import com.bravonia.nvidya.Fragments.takeAttendance.SubjectWiseAttendanceFragment;
 import com.bravonia.nvidya.Utils.Common_Methods;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
@@ -37,7 +38,7 @@ import retrofit.RetrofitError;
  */
 public class MainActivity extends AppCompatActivity {
     /** Top-level screens, in drawer order; the first one opens at start. */
-    static final String[] DRAWER_ITEMS = {"Homework", "Circular", "Tasks", "Assignment", "Classwork", "Behaviour"};
+    static final String[] DRAWER_ITEMS = {"Homework", "Circular", "Tasks", "Assignment", "Classwork", "Behaviour", "Take Attendance"};
 
     public RelativeLayout rl_main;
     public ImageButton ib_back;
@@ -113,6 +114,8 @@ public class MainActivity extends AppCompatActivity {
                 return ClassworkListFragment.newInstance("", "");
             case "Behaviour":
                 return new CreateBehaviorListFragment();
+            case "Take Attendance":
+                return new SubjectWiseAttendanceFragment();
             default:
                 return null;
         }

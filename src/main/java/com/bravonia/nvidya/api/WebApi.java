@@ -12,6 +12,7 @@ import com.bravonia.nvidya.response.CircularResponse;
 import com.bravonia.nvidya.response.EmpClassworkList;
 import com.bravonia.nvidya.response.EmployeeAssignmentList;
 import com.bravonia.nvidya.response.HomeWorkResponse;
+import com.bravonia.nvidya.response.SubjectWiseAttendanceResponse;
 import com.bravonia.nvidya.response.TaskEmployeeList;
 
 import java.util.List;
@@ -117,4 +118,24 @@ public interface WebApi {
                       @Part("BehaviourDate") String behaviourDate, @Part("BehaviourTitle") String behaviourTitle,
                       @Part("BehaviourRemark") String behaviourRemark, @Part("Attachment") TypedFile attachment,
                       Callback<AddBehaviourResponse> callback);
+    @GET("/api/SubjectWiseAttendance/DivisionList")
+    void getSubjectWiseAttendanceDivisions(@Query("EmployeeId") String employeeId, @Query("OrgId") String orgId,
+                                           @Query("BatchId") String batchId,
+                                           Callback<SubjectWiseAttendanceResponse> callback);
+
+    @GET("/api/SubjectWiseAttendance/SubjectList")
+    void getSubjectWiseAttendanceSubjects(@Query("Date") String date, @Query("EmployeeId") String employeeId,
+                                          @Query("DivisionId") String divisionId, @Query("AttendanceGroupId") String attendanceGroupId,
+                                          Callback<SubjectWiseAttendanceResponse> callback);
+
+    @GET("/api/SubjectWiseAttendance/StudentList")
+    void getSubjectWiseAttendanceStudents(@Query("Date") String date, @Query("DivisionId") String divisionId,
+                                          @Query("AttendanceGroupId") String attendanceGroupId, @Query("SubjectId") String subjectId,
+
+    @POST("/api/SubjectWiseAttendance/AddAttendance")
+    void addSubjectWiseAttendance(@Field("Date") String date, @Field("EmployeeId") String employeeId,
+                                  @Field("DivisionId") String divisionId, @Field("AttendanceGroupId") String attendanceGroupId,
+                                  @Field("SubjectId") String subjectId, @Field("PeriodNo") String periodNo,
+                                  @Field("PresentStudentIds") String presentStudentIds, @Field("AbsentStudentIds") String absentStudentIds,
+                                  Callback<SubjectWiseAttendanceResponse> callback);
 }
