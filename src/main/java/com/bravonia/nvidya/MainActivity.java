@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bravonia.nvidya.Fragments.attendanceDashboard.AttendaceListGroupWiseFragment;
 import com.bravonia.nvidya.Fragments.homework.EmpHomeworkFragment;
 import com.bravonia.nvidya.Utils.Common_Methods;
 import com.raizlabs.android.dbflow.config.FlowManager;
@@ -27,7 +28,7 @@ import retrofit.RetrofitError;
  */
 public class MainActivity extends AppCompatActivity {
     /** Top-level screens, in drawer order; the first one opens at start. */
-    static final String[] DRAWER_ITEMS = {"Homework"};
+    static final String[] DRAWER_ITEMS = {"Attendance Dashboard", "Homework"};
 
     public RelativeLayout rl_main;
     public ImageButton ib_back;
@@ -91,6 +92,8 @@ public class MainActivity extends AppCompatActivity {
 
     Fragment topLevelFragment(String item) {
         switch (item) {
+            case "Attendance Dashboard":
+                return new AttendaceListGroupWiseFragment();
             case "Homework":
                 return EmpHomeworkFragment.newInstance("", "");
             default:

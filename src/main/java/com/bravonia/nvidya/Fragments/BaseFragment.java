@@ -18,8 +18,8 @@ import java.util.Date;
 
 /** What every screen shares: its activity, the common helpers, its permission and date forms. */
 public class BaseFragment extends Fragment {
-    public final SimpleDateFormat SDF_DD_SLASH_MM_SLASH_YYYY = new SimpleDateFormat("dd/MM/yyyy");
-    public final SimpleDateFormat SDF_YYYY_HYPHEN_MM_HYPHEN_DD = new SimpleDateFormat("yyyy-MM-dd");
+    public static final SimpleDateFormat SDF_DD_SLASH_MM_SLASH_YYYY = new SimpleDateFormat("dd/MM/yyyy");
+    public static final SimpleDateFormat SDF_YYYY_HYPHEN_MM_HYPHEN_DD = new SimpleDateFormat("yyyy-MM-dd");
 
     public MainActivity mActivity;
     public Common_Methods methods = new Common_Methods();

@@ -14,6 +14,8 @@ public class Login_Response_Table extends BaseModel {
     String OrgGroupBatchId;
     String OrgId;
     String BatchId;
+    String UserSourceTypeId;
+    String UserSourceId;
 
     public String getUserId() {
         return UserId;
@@ -33,5 +35,13 @@ public class Login_Response_Table extends BaseModel {
 
     public String getBatchId() {
         return BatchId;
+    }
+
+    public String getUserSourceTypeId() {
+        return UserSourceTypeId;
+    }
+
+    public String getUserSourceId() {
+        return UserSourceId;
     }
 }

@@ -63,6 +63,8 @@ public class AttendaceListGroupWiseFragment extends BaseFragment {
     AppCompatTextView txtStudentAttDate;
     @BindView(R.id.no_data_found)
     AppCompatTextView no_data_found;
+    @BindView(R.id.no_data_found_staff)
+    AppCompatTextView no_data_found_staff;
     String selectedId = "0";
     private StudentAttendanceGroupWiseAdapter1 studentAttendanceGroupWiseAdapter1;
     @BindView(R.id.pdStudentAtten)

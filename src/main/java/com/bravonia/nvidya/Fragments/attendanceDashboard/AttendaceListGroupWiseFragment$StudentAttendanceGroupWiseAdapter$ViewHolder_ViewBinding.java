@@ -1,0 +1,34 @@
+package com.bravonia.nvidya.Fragments.attendanceDashboard;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.AppCompatTextView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.bravonia.nvidya.R;
+
+public class AttendaceListGroupWiseFragment$StudentAttendanceGroupWiseAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private AttendaceListGroupWiseFragment.StudentAttendanceGroupWiseAdapter.ViewHolder target;
+
+  @UiThread
+  public AttendaceListGroupWiseFragment$StudentAttendanceGroupWiseAdapter$ViewHolder_ViewBinding(AttendaceListGroupWiseFragment.StudentAttendanceGroupWiseAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.actvSchoolName = Utils.findRequiredViewAsType(source, R.id.actvSchoolName, "field 'actvSchoolName'", AppCompatTextView.class);
+    target.txtHeader = Utils.findRequiredViewAsType(source, R.id.txtHeader, "field 'txtHeader'", AppCompatTextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AttendaceListGroupWiseFragment.StudentAttendanceGroupWiseAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.actvSchoolName = null;
+    target.txtHeader = null;
+  }
+}
