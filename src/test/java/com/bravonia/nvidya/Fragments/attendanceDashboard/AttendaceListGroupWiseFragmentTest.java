@@ -125,14 +125,13 @@ public class AttendaceListGroupWiseFragmentTest extends AppTestCase {
         assertFalse(shown(d.llAttendancboard));
     }
 
-    void pickDate(View dateLayout, int days) throws Exception {
+    static void pickDate(View dateLayout, int days) throws Exception {
         dateLayout.performClick();
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DATE, days);
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.getDatePicker().updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
     }
 
     @Test

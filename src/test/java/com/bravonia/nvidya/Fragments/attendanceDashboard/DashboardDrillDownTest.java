@@ -1,0 +1,175 @@
+package com.bravonia.nvidya.Fragments.attendanceDashboard;
+
+import static com.bravonia.nvidya.Fragments.attendanceDashboard.AttendaceListGroupWiseFragmentTest.cell;
+import static com.bravonia.nvidya.Fragments.attendanceDashboard.AttendaceListGroupWiseFragmentTest.pickDate;
+import static com.bravonia.nvidya.Fragments.attendanceDashboard.AttendaceListGroupWiseFragmentTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.preference.PreferenceManager;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bravonia.nvidya.AppTestCase;
+import com.bravonia.nvidya.R;
+import com.bravonia.nvidya.Utils.Common_Methods;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/** Each drill-down of the dashboard, reached by tapping the figure or name that opens it. */
+public class DashboardDrillDownTest extends AppTestCase {
+    AttendaceListGroupWiseFragment d;
+
+    @Before
+    public void openDashboard() throws Exception {
+        start("101");
+        d = (AttendaceListGroupWiseFragment) visibleFragment();
+        waitFor(() -> d.rvScrollable.getAdapter() != null && d.rvScrollableStaff.getAdapter() != null && d.rvFeesList.getAdapter() != null
+                && d.rvReceiptList.getAdapter() != null && d.rvTaskList.getAdapter() != null && d.rvOverallResultSummary.getAdapter() != null
+                && d.rvAdmissionCount.getAdapter() != null);
+    }
+
+    <T extends Fragment> T tap(View view, Class<T> type) throws Exception {
+        view.performClick();
+        idle();
+        return type.cast(visibleFragment());
+    }
+
+    void back(int times) throws Exception {
+        for (int i = 0; i < times; i++) {
+            activity.onBackPressed();
+            idle();
+        }
+    }
+
+    @Test
+    public void studentAttendanceFiguresOpenTheOrganisationsStudentsAndClasses() throws Exception {
+        final AttendaceListOrgWiseFragment orgs = tap(cell(d.rvNonScrollable, 0, R.id.actvSchoolName), AttendaceListOrgWiseFragment.class);
+        waitFor(() -> orgs.rvScrollable.getAdapter() != null);
+        assertEquals("Sunrise High", text(orgs.rvNonScrollable, 1, R.id.actvSchoolName));
+        final LessThenSeventyOtherListFragment orgLow = tap(cell(orgs.rvScrollable, 0, R.id.txtLessThanSeventy), LessThenSeventyOtherListFragment.class);
+        waitFor(() -> orgLow.rvScrollable.getAdapter() != null);
+        assertEquals("Ishaan Gupta", text(orgLow.rvScrollable, 0, R.id.txtStudentName));
+        back(2);
+
+        final TotalStudentListFragment total = tap(cell(d.rvScrollable, 0, R.id.txtTotalStudent), TotalStudentListFragment.class);
+        waitFor(() -> total.rvScrollable.getAdapter() != null);
+        assertEquals("Total Students", total.txtTitle.getText().toString());
+        assertEquals("6-B", text(total.rvScrollable, 1, R.id.txtClass));
+        final DivisionWiseStudentListFragment division = tap(cell(total.rvScrollable, 0, R.id.txtMale), DivisionWiseStudentListFragment.class);
+        waitFor(() -> division.rvScrollable.getAdapter() != null);
+        assertEquals("Diya Patel", text(division.rvScrollable, 1, R.id.txtStudentName));
+        back(2);
+
+        final LessThenSeventyOtherListFragment low = tap(cell(d.rvScrollable, 0, R.id.txtLessThanSeventy), LessThenSeventyOtherListFragment.class);
+        waitFor(() -> low.rvScrollable.getAdapter() != null);
+        assertEquals("Rohan Mehta", text(low.rvScrollable, 0, R.id.txtStudentName));
+        assertEquals(1, low.rvScrollable.getAdapter().getItemCount());
+        back(1);
+
+        final AttenNotTakenClassListFragment notTaken = tap(cell(d.rvScrollable, 0, R.id.txtAttenNotTaken), AttenNotTakenClassListFragment.class);
+        waitFor(() -> notTaken.rvScrollable.getAdapter() != null);
+        assertEquals("Nisha Verma", text(notTaken.rvScrollable, 0, R.id.txtClassTeacher));
+    }
+
+    @Test
+    public void staffAttendanceFiguresOpenOrganisationsDepartmentsAndStaff() throws Exception {
+        final StaffAttendaceListOrgWiseFragment orgs = tap(cell(d.rvNonScrollableStaff, 0, R.id.txtOrgGroupName), StaffAttendaceListOrgWiseFragment.class);
+        waitFor(() -> orgs.rvScrollable.getAdapter() != null);
+        assertEquals("Sunrise Primary", text(orgs.rvNonScrollable, 0, R.id.txtOrgGroupName));
+        final DepartmentWiseDetailListFragment orgStaff = tap(cell(orgs.rvScrollable, 0, R.id.txtPresentStudent), DepartmentWiseDetailListFragment.class);
+        waitFor(() -> orgStaff.rvScrollable.getAdapter() != null);
+        assertEquals("Ravi Kulkarni", text(orgStaff.rvScrollable, 0, R.id.txtEmployeeName));
+        back(2);
+
+        final StaffAttendaceListDepartmentWiseFragment departments = tap(cell(d.rvScrollableStaff, 0, R.id.txtTotalStudent), StaffAttendaceListDepartmentWiseFragment.class);
+        waitFor(() -> departments.rvScrollable.getAdapter() != null);
+        assertEquals("Administration", text(departments.rvNonScrollable, 1, R.id.txtOrgGroupName));
+        final DepartmentWiseDetailListFragment staff = tap(cell(departments.rvScrollable, 1, R.id.txtAbsentStudent), DepartmentWiseDetailListFragment.class);
+        waitFor(() -> staff.rvScrollable.getAdapter() != null);
+        assertEquals("Absent", staff.txtTitle.getText().toString());
+        assertEquals("Vikram Joshi", text(staff.rvScrollable, 0, R.id.txtEmployeeName));
+    }
+
+    @Test
+    public void aResultGroupOpensItsStudentsForTheChosenTerm() throws Exception {
+        final BrightStudentListFragment students = tap(cell(d.rvOverallResultSummary, 0, R.id.txtOrgGroupName), BrightStudentListFragment.class);
+        waitFor(() -> students.rvScrollable.getAdapter() != null);
+        assertEquals("Sunrise Group", students.txtTitle.getText().toString());
+        assertEquals(2, students.rvScrollable.getAdapter().getItemCount());
+        assertEquals("98.2", text(students.rvScrollable, 0, R.id.txtPercentage));
+    }
+
+    @Test
+    public void admissionFiguresOpenOrganisationsAndStatusSummaries() throws Exception {
+        final AdmissionListOrgnationWiseFragment orgs = tap(cell(d.rvAdmissionCount, 0, R.id.txtOrgGroupName), AdmissionListOrgnationWiseFragment.class);
+        waitFor(() -> orgs.rvAdmissionCoutDetails.getAdapter() != null);
+        assertEquals("35", orgs.txtTotalAdmissionInqCount.getText().toString());
+        final AdmissionCountFromOrgFragment statuses = tap(cell(orgs.rvAdmissionCoutDetails, 0, R.id.txtOrgGroupName), AdmissionCountFromOrgFragment.class);
+        waitFor(() -> statuses.rvScrollable.getAdapter() != null);
+        assertEquals("Sunrise Primary: Admission Status Summary", statuses.txtTitle.getText().toString());
+        assertEquals("6", text(statuses.rvScrollable, 1, R.id.txtCount));
+        back(2);
+
+        final AdmissionCountOrgGroupWiseFragment groupStatuses = tap(cell(d.rvAdmissionCount, 0, R.id.txtStudentCount), AdmissionCountOrgGroupWiseFragment.class);
+        waitFor(() -> groupStatuses.lvExp.getExpandableListAdapter() != null);
+        assertEquals(2, groupStatuses.lvExp.getExpandableListAdapter().getGroupCount());
+    }
+
+    @Test
+    public void feeAndReceiptFiguresOpenStudentsPageReceiptBooksAndReceipts() throws Exception {
+        final PaidUnpaidListFragment paid = tap(cell(d.rvFeesList, 0, R.id.txtPaidAmount), PaidUnpaidListFragment.class);
+        waitFor(() -> paid.rvScrollable.getAdapter() != null);
+        assertEquals("Aarav Shah", text(paid.rvScrollable, 0, R.id.txtName));
+        assertEquals("45000", text(paid.rvScrollable, 0, R.id.txtAmount));
+        back(1);
+
+        WebViewTotalCountFragment page = tap(cell(d.rvFeesList, 0, R.id.txtTotalAmount), WebViewTotalCountFragment.class);
+        assertEquals(server.url() + "/Pages/MobileView/MobileConsolidateFeeStatusDashBoard.aspx?OrgId=1&Count=3&SourceTypeId=null&UserSourceId=null",
+                shadowOf(page.webView).getLastLoadedUrl());
+        back(1);
+
+        final ReceiptBookFragment books = tap(cell(d.rvReceiptList, 0, R.id.txtReceiptCount), ReceiptBookFragment.class);
+        waitFor(() -> books.rvScrollable.getAdapter() != null);
+        assertEquals("Tuition Fees", text(books.rvScrollable, 0, R.id.txtReceiptBook));
+        final ReceiptBookDetailFragment receipts = tap(cell(books.rvScrollable, 0, R.id.txtCount), ReceiptBookDetailFragment.class);
+        waitFor(() -> receipts.rvScrollable.getAdapter() != null);
+        assertEquals("R-1002", text(receipts.rvScrollable, 1, R.id.txtreceiptNumber));
+    }
+
+    @Test
+    public void taskFiguresAndHeadersOpenTheClassesNotAssigned() throws Exception {
+        final HomeworkClassWorkAssignedNotAssingedListFragment group = tap(cell(d.rvTaskList, 0, R.id.txtHomework), HomeworkClassWorkAssignedNotAssingedListFragment.class);
+        waitFor(() -> group.rvScrollable.getAdapter() != null);
+        assertEquals("Home Work Not Assigned", group.txtTitle.getText().toString());
+        assertEquals(1, group.rvScrollable.getAdapter().getItemCount());
+        back(1);
+
+        final HomeworkClassWorkListFragment batch = tap(d.txtHomeWork, HomeworkClassWorkListFragment.class);
+        waitFor(() -> batch.rvScrollable.getAdapter() != null);
+        assertEquals(2, batch.rvScrollable.getAdapter().getItemCount());
+        assertEquals("Pooja Sinha", text(batch.rvScrollable, 1, R.id.txtEmployeeName));
+    }
+
+    @Test
+    public void aDrillDownDayWithoutRowsOrAFailedRequestShowsTheEmptyText() throws Exception {
+        final HomeworkClassWorkAssignedNotAssingedListFragment list = tap(cell(d.rvTaskList, 0, R.id.txtClassWork), HomeworkClassWorkAssignedNotAssingedListFragment.class);
+        waitFor(() -> list.rvScrollable.getAdapter() != null);
+        assertTrue(shown(list.mainhsv));
+        pickDate(list.taskDateLayout, 1);
+        waitFor(() -> shown(list.no_data_found));
+        assertFalse(shown(list.mainhsv));
+
+        list.mainhsv.setVisibility(View.VISIBLE);
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(Common_Methods.PREF_HOST_URL, "http://127.0.0.1:1").commit();
+        pickDate(list.taskDateLayout, 0);
+        waitFor(() -> !shown(list.mainhsv));
+        assertTrue(shown(list.no_data_found));
+        TextView message = activity.rl_main.getRootView().findViewById(android.support.design.R.id.snackbar_text);
+        assertEquals("Unable to reach the server, please try again", message.getText().toString());
+    }
+}
