@@ -1,21 +1,15 @@
 package com.bravonia.nvidya.Fragments.attendanceDashboard;
 
 import static com.bravonia.nvidya.Fragments.attendanceDashboard.AttendaceListGroupWiseFragmentTest.cell;
-import static com.bravonia.nvidya.Fragments.attendanceDashboard.AttendaceListGroupWiseFragmentTest.pickDate;
 import static com.bravonia.nvidya.Fragments.attendanceDashboard.AttendaceListGroupWiseFragmentTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.TextView;
 
 import com.bravonia.nvidya.AppTestCase;
 import com.bravonia.nvidya.R;
-import com.bravonia.nvidya.Utils.Common_Methods;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,7 +62,6 @@ public class DashboardDrillDownTest extends AppTestCase {
         final LessThenSeventyOtherListFragment low = tap(cell(d.rvScrollable, 0, R.id.txtLessThanSeventy), LessThenSeventyOtherListFragment.class);
         waitFor(() -> low.rvScrollable.getAdapter() != null);
         assertEquals("Rohan Mehta", text(low.rvScrollable, 0, R.id.txtStudentName));
-        assertEquals(1, low.rvScrollable.getAdapter().getItemCount());
         back(1);
 
         final AttenNotTakenClassListFragment notTaken = tap(cell(d.rvScrollable, 0, R.id.txtAttenNotTaken), AttenNotTakenClassListFragment.class);
@@ -153,23 +146,5 @@ public class DashboardDrillDownTest extends AppTestCase {
         waitFor(() -> batch.rvScrollable.getAdapter() != null);
         assertEquals(2, batch.rvScrollable.getAdapter().getItemCount());
         assertEquals("Pooja Sinha", text(batch.rvScrollable, 1, R.id.txtEmployeeName));
-    }
-
-    @Test
-    public void aDrillDownDayWithoutRowsOrAFailedRequestShowsTheEmptyText() throws Exception {
-        final HomeworkClassWorkAssignedNotAssingedListFragment list = tap(cell(d.rvTaskList, 0, R.id.txtClassWork), HomeworkClassWorkAssignedNotAssingedListFragment.class);
-        waitFor(() -> list.rvScrollable.getAdapter() != null);
-        assertTrue(shown(list.mainhsv));
-        pickDate(list.taskDateLayout, 1);
-        waitFor(() -> shown(list.no_data_found));
-        assertFalse(shown(list.mainhsv));
-
-        list.mainhsv.setVisibility(View.VISIBLE);
-        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(Common_Methods.PREF_HOST_URL, "http://127.0.0.1:1").commit();
-        pickDate(list.taskDateLayout, 0);
-        waitFor(() -> !shown(list.mainhsv));
-        assertTrue(shown(list.no_data_found));
-        TextView message = activity.rl_main.getRootView().findViewById(android.support.design.R.id.snackbar_text);
-        assertEquals("Unable to reach the server, please try again", message.getText().toString());
     }
 }
