@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.bravonia.nvidya.Fragments.Assignment.EmpAssignmentFragment;
 import com.bravonia.nvidya.Fragments.assignTask.AssignedTaskListFragment;
+import com.bravonia.nvidya.Fragments.attendanceDashboard.AttendaceListGroupWiseFragment;
 import com.bravonia.nvidya.Fragments.circular_new.CircularNewFragment;
 import com.bravonia.nvidya.Fragments.createBehavior.CreateBehaviorListFragment;
 import com.bravonia.nvidya.Fragments.homework.ClassworkListFragment;
@@ -38,7 +39,8 @@ import retrofit.RetrofitError;
  */
 public class MainActivity extends AppCompatActivity {
     /** Top-level screens, in drawer order; the first one opens at start. */
-    static final String[] DRAWER_ITEMS = {"Homework", "Circular", "Tasks", "Assignment", "Classwork", "Behaviour", "Take Attendance"};
+    static final String[] DRAWER_ITEMS = {"Attendance Dashboard", "Homework", "Classwork", "Assignment",
+            "Behaviour", "Circular", "Tasks", "Take Attendance"};
 
     public RelativeLayout rl_main;
     public ImageButton ib_back;
@@ -102,18 +104,20 @@ public class MainActivity extends AppCompatActivity {
 
     Fragment topLevelFragment(String item) {
         switch (item) {
+            case "Attendance Dashboard":
+                return new AttendaceListGroupWiseFragment();
             case "Homework":
                 return EmpHomeworkFragment.newInstance("", "");
+            case "Classwork":
+                return ClassworkListFragment.newInstance("", "");
+            case "Assignment":
+                return EmpAssignmentFragment.newInstance("", "");
+            case "Behaviour":
+                return new CreateBehaviorListFragment();
             case "Circular":
                 return new CircularNewFragment();
             case "Tasks":
                 return new AssignedTaskListFragment();
-            case "Assignment":
-                return EmpAssignmentFragment.newInstance("", "");
-            case "Classwork":
-                return ClassworkListFragment.newInstance("", "");
-            case "Behaviour":
-                return new CreateBehaviorListFragment();
             case "Take Attendance":
                 return new SubjectWiseAttendanceFragment();
             default:

@@ -49,6 +49,9 @@ public abstract class AppTestCase {
 
     @After
     public void closeActivity() {
+        // Butter Knife turns clicks back on by a post to the main looper; run it before the
+        // looper is reset, or the next test's first click is dropped.
+        shadowOf(Looper.getMainLooper()).idle();
         if (controller != null) {
             controller.pause().stop().destroy();
         }
