@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.TextView;
 
 import com.bravonia.nvidya.Utils.Common_Methods;
 import com.bravonia.nvidya.stubs.ErpServer;
@@ -112,6 +113,12 @@ public abstract class AppTestCase {
     protected void goOffline() {
         ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
+    }
+
+    /** The text of the snackbar showing now, "" when none shows. */
+    protected String snackbar() {
+        TextView text = activity.rl_main.getRootView().findViewById(android.support.design.R.id.snackbar_text);
+        return text == null ? "" : text.getText().toString();
     }
 
     protected static boolean shown(View view) {

@@ -41,9 +41,6 @@ public class EmpAssignmentFragmentTest extends AppTestCase {
         return list.rvHomeWork.getChildAt(position).findViewById(R.id.tvTitle);
     }
 
-    private String snackbar() {
-        return ((TextView) activity.rl_main.getRootView().findViewById(android.support.design.R.id.snackbar_text)).getText().toString();
-    }
 
     private void pickFirst(Button button) throws Exception {
         button.performClick();

@@ -47,9 +47,9 @@ public class AssignedTaskListFragmentTest extends AppTestCase {
         assertEquals("Update timetable", row(fragment.rvToMe, 0, R.id.tvTaskTitle));
 
         fragment.llClosed.performClick();
-        waitFor(() -> shown(fragment.actvNoRecordForToMe));
+        waitFor(() -> shown(fragment.actvNoRecordForToMe)
+                && "Parent meeting minutes".equals(row(fragment.rvByMe, 0, R.id.tvTaskTitle)));
         assertFalse(shown(fragment.rvToMe));
-        assertEquals("Parent meeting minutes", row(fragment.rvByMe, 0, R.id.tvTaskTitle));
         assertFalse(shown(fragment.actvNoRecordIAssigned));
         assertTrue(fragment.llClosed.isSelected() && !fragment.llPending.isSelected());
 
@@ -67,8 +67,7 @@ public class AssignedTaskListFragmentTest extends AppTestCase {
         fragment.llClosed.performClick();
         idle();
         assertEquals(2, fragment.rvToMe.getAdapter().getItemCount());
-        TextView message = activity.rl_main.getRootView().findViewById(android.support.design.R.id.snackbar_text);
-        assertEquals("Please check your internet connection", message.getText().toString());
+        assertEquals("Please check your internet connection", snackbar());
     }
 
     @Test

@@ -147,8 +147,7 @@ public class AttendaceListGroupWiseFragmentTest extends AppTestCase {
         d.spnnr.setSelection(0);
         waitFor(() -> allEmpty(d) && !shown(d.pdFees));
         assertFalse(shown(d.llAttendancboard));
-        TextView message = activity.rl_main.getRootView().findViewById(android.support.design.R.id.snackbar_text);
-        assertEquals("Server error (404)", message.getText().toString());
+        assertEquals("Server error (404)", snackbar());
     }
 
     static boolean allEmpty(AttendaceListGroupWiseFragment d) {

@@ -171,8 +171,7 @@ public class CircularNewFragmentTest extends AppTestCase {
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(visibleFragment() == fragment);
-        TextView message = activity.rl_main.getRootView().findViewById(android.support.design.R.id.snackbar_text);
-        assertEquals("Please enter the title", message.getText().toString());
+        assertEquals("Please enter the title", snackbar());
     }
 
     @Test

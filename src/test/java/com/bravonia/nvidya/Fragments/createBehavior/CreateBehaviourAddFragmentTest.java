@@ -61,9 +61,6 @@ public class CreateBehaviourAddFragmentTest extends AppTestCase {
         return count;
     }
 
-    String snackbar() {
-        return ((TextView) activity.rl_main.getRootView().findViewById(android.support.design.R.id.snackbar_text)).getText().toString();
-    }
 
     @Test
     public void addsOneWithOneIdNumberAndAGalleryPictureAndTheListShowsIt() throws Exception {

@@ -79,9 +79,6 @@ public class CreateHomeWorkTest extends AppTestCase {
         idle();
     }
 
-    private String snackbar() {
-        return ((TextView) activity.rl_main.getRootView().findViewById(android.support.design.R.id.snackbar_text)).getText().toString();
-    }
 
     private EmpClassworkList cached(int offset, String subject) {
         for (EmpClassworkList row : new Select().from(EmpClassworkList.class).where(EmpClassworkList_Table.WorkStartDate.eq(day(offset))).queryList()) {

@@ -83,8 +83,7 @@ public class EmpHomeworkFragmentTest extends AppTestCase {
         idle();
         assertTrue(shown(fragment.rvHomeWork));
         assertEquals(2, fragment.rvHomeWork.getAdapter().getItemCount());
-        TextView message = activity.rl_main.getRootView().findViewById(android.support.design.R.id.snackbar_text);
-        assertEquals("Please check your internet connection", message.getText().toString());
+        assertEquals("Please check your internet connection", snackbar());
     }
 
     @Test
