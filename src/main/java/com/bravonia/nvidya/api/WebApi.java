@@ -1,11 +1,8 @@
 package com.bravonia.nvidya.api;
 
-import com.bravonia.nvidya.response.AddBehaviourResponse;
-import com.bravonia.nvidya.response.AddTaskResponse;
 import com.bravonia.nvidya.response.AdmissionInquiryResponse;
 import com.bravonia.nvidya.response.AssignedTaskList;
 import com.bravonia.nvidya.response.AssignmentOption;
-import com.bravonia.nvidya.response.AssignmentStatusResponse;
 import com.bravonia.nvidya.response.BehaviourSearchList_Table;
 import com.bravonia.nvidya.response.BehaviourStudent;
 import com.bravonia.nvidya.response.BehaviourType;
@@ -15,9 +12,9 @@ import com.bravonia.nvidya.response.EmpClassworkList;
 import com.bravonia.nvidya.response.EmployeeAssignmentList;
 import com.bravonia.nvidya.response.ExamTypeResponse;
 import com.bravonia.nvidya.response.FeesResponse;
-import com.bravonia.nvidya.response.HomeWorkResponse;
 import com.bravonia.nvidya.response.OrgGroupBatchListResponse;
 import com.bravonia.nvidya.response.StaffAttendaceDashboardResponse;
+import com.bravonia.nvidya.response.StatusResponse;
 import com.bravonia.nvidya.response.StudentAttendaceDashboardResponse;
 import com.bravonia.nvidya.response.StudentResultResponse;
 import com.bravonia.nvidya.response.SubjectWiseAttendanceResponse;
@@ -93,16 +90,16 @@ public interface WebApi {
     @POST("/api/Homework/CreateHomeWork")
     void createHomeWork(@Part("HomeWorkId") String homeWorkId, @Part("HomeWork") String homeWork,
                         @Part("ClassWork") String classWork, @Part("EndDate") String endDate,
-                        @Part("Attachment") TypedFile attachment, Callback<HomeWorkResponse> callback);
+                        @Part("Attachment") TypedFile attachment, Callback<StatusResponse> callback);
 
     @FormUrlEncoded
     @POST("/api/Homework/CheckHomeWork")
     void checkHomeWork(@Field("HomeWorkId") String homeWorkId, @Field("IsChecked") String isChecked,
-                       Callback<HomeWorkResponse> callback);
+                       Callback<StatusResponse> callback);
 
     @FormUrlEncoded
     @POST("/api/Homework/DeleteHomeWork")
-    void deleteHomeWork(@Field("HomeWorkId") String homeWorkId, Callback<HomeWorkResponse> callback);
+    void deleteHomeWork(@Field("HomeWorkId") String homeWorkId, Callback<StatusResponse> callback);
 
     @GET("/api/Assignment/EmpAssignmentList")
     void empAssignmentList(@Query("BatchId") String batchId, @Query("OrgId") String orgId,
@@ -125,11 +122,11 @@ public interface WebApi {
                           @Part("Title") String title, @Part("Remark") String remark,
                           @Part("StartDate") String startDate, @Part("EndDate") String endDate,
                           @Part("AssignedDate") String assignedDate, @Part("Attachment") TypedFile attachment,
-                          Callback<AssignmentStatusResponse> callback);
+                          Callback<StatusResponse> callback);
 
     @FormUrlEncoded
     @POST("/api/Assignment/DeleteAssignment")
-    void deleteAssignment(@Field("AssignmentId") String assignmentId, Callback<AssignmentStatusResponse> callback);
+    void deleteAssignment(@Field("AssignmentId") String assignmentId, Callback<StatusResponse> callback);
 
     /** The behaviour records of the organisation and batch; a null ID number lists them all. */
     @GET("/api/Behaviour/BehaviourSearchList")
@@ -151,7 +148,7 @@ public interface WebApi {
                       @Part("BehaviourTypeId") String behaviourTypeId, @Part("BehaviourTypeTitle") String behaviourTypeTitle,
                       @Part("BehaviourDate") String behaviourDate, @Part("BehaviourTitle") String behaviourTitle,
                       @Part("BehaviourRemark") String behaviourRemark, @Part("Attachment") TypedFile attachment,
-                      Callback<AddBehaviourResponse> callback);
+                      Callback<StatusResponse> callback);
 
     /** A month's circulars (Month and Year) or a day's (CircularDate); the others are left out. */
     @GET("/api/Circular/CircularList")
@@ -179,7 +176,7 @@ public interface WebApi {
     void addTask(@Field("Title") String title, @Field("Description") String description,
                  @Field("AssignedToUserId") String assignedTo, @Field("AssignedToName") String assignedToName,
                  @Field("AssignedByUserId") String assignedBy, @Field("AssignedByName") String assignedByName,
-                 @Field("DueDate") String dueDate, @Field("Status") String status, Callback<AddTaskResponse> callback);
+                 @Field("DueDate") String dueDate, @Field("Status") String status, Callback<StatusResponse> callback);
 
     @GET("/api/SubjectWiseAttendance/DivisionList")
     void getSubjectWiseAttendanceDivisions(@Query("EmployeeId") String employeeId, @Query("OrgId") String orgId,

@@ -4,10 +4,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
 import android.os.Bundle;
-import android.provider.OpenableColumns;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
@@ -25,21 +22,19 @@ import butterknife.OnClick;
 
 import com.bravonia.nvidya.Fragments.BaseFragment;
 import com.bravonia.nvidya.R;
+import com.bravonia.nvidya.Utils.Common_Methods;
 import com.bravonia.nvidya.Utils.ConnectionUtil;
 import com.bravonia.nvidya.api.WebApi;
 import com.bravonia.nvidya.api.WebApiClient;
 import com.bravonia.nvidya.response.AssignmentOption;
-import com.bravonia.nvidya.response.AssignmentStatusResponse;
 import com.bravonia.nvidya.response.EmployeeAssignmentList;
 import com.bravonia.nvidya.response.EmployeeAssignmentList_Table;
 import com.bravonia.nvidya.response.Login_Response_Table;
+import com.bravonia.nvidya.response.StatusResponse;
 import com.raizlabs.android.dbflow.sql.language.Select;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -248,20 +243,8 @@ public class CreateAssignment extends BaseFragment {
         if (requestCode != PICK_FILE || resultCode != Activity.RESULT_OK || data == null || data.getData() == null) {
             return;
         }
-        Uri uri = data.getData();
         try {
-            File file = new File(mActivity.getCacheDir(), fileName(uri));
-            InputStream in = mActivity.getContentResolver().openInputStream(uri);
-            OutputStream out = new FileOutputStream(file);
-            try {
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    out.write(buffer, 0, n);
-                }
-            } finally {
-                in.close();
-                out.close();
-            }
+            File file = Common_Methods.copyToCache(mActivity, data.getData());
             attachment = file;
             llAttFiles.removeAllViews();
             listFile(file.getName());
@@ -270,19 +253,6 @@ public class CreateAssignment extends BaseFragment {
         }
     }
 
-    private String fileName(Uri uri) {
-        Cursor cursor = mActivity.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null);
-        if (cursor != null) {
-            try {
-                if (cursor.moveToFirst()) {
-                    return cursor.getString(0);
-                }
-            } finally {
-                cursor.close();
-            }
-        }
-        return uri.getLastPathSegment();
-    }
 
     private void listFile(String name) {
         TextView file = new TextView(mActivity);
@@ -325,9 +295,9 @@ public class CreateAssignment extends BaseFragment {
     }
 
     /** Done: back to the list, reloaded to show the change. Refused: the server's message. */
-    private final Callback<AssignmentStatusResponse> backToList = new Callback<AssignmentStatusResponse>() {
+    private final Callback<StatusResponse> backToList = new Callback<StatusResponse>() {
         @Override
-        public void success(AssignmentStatusResponse answer, Response response) {
+        public void success(StatusResponse answer, Response response) {
             methods.isProgressHide();
             methods.showSnackbar(mActivity.rl_main, answer.getMessage());
             if (answer.getStatusCode() == 1) {

@@ -29,8 +29,8 @@ import com.bravonia.nvidya.Utils.Common_Methods;
 import com.bravonia.nvidya.Utils.ConnectionUtil;
 import com.bravonia.nvidya.api.WebApi;
 import com.bravonia.nvidya.api.WebApiClient;
-import com.bravonia.nvidya.response.AddTaskResponse;
 import com.bravonia.nvidya.response.AssignedTaskList;
+import com.bravonia.nvidya.response.StatusResponse;
 import com.bravonia.nvidya.response.TaskEmployeeList;
 
 import java.util.ArrayList;
@@ -238,9 +238,9 @@ public class AssignedTaskListFragment extends BaseFragment {
         }
         methods.isProgressShow(mActivity);
         WebApiClient.getInstance(getActivity()).getWebApi_gson().addTask(title, description, assignee.getUserId(), assignee.toString(),
-                userId, userName, serverDate(dueDate), PENDING, new Callback<AddTaskResponse>() {
+                userId, userName, serverDate(dueDate), PENDING, new Callback<StatusResponse>() {
                     @Override
-                    public void success(AddTaskResponse answer, Response response) {
+                    public void success(StatusResponse answer, Response response) {
                         methods.isProgressHide();
                         methods.showSnackbar(mActivity.rl_main, answer.getMessage());
                         if (answer.getStatusCode() == 1) {

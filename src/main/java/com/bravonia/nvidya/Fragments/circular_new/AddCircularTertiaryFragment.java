@@ -1,6 +1,5 @@
 package com.bravonia.nvidya.Fragments.circular_new;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatTextView;
 import android.view.LayoutInflater;
@@ -23,10 +22,6 @@ import com.bravonia.nvidya.response.TeacherProfile_Table;
 import com.raizlabs.android.dbflow.sql.language.Select;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -43,9 +38,9 @@ public class AddCircularTertiaryFragment extends CircularDetail_New_Fragment {
     @BindView(R.id.actvScope)
     AppCompatTextView actvScope;
 
-    Uri attachment;
+    File attachment;
 
-    public void setArgument(CircularResponse.CircularList circular, Uri attachment) {
+    public void setArgument(CircularResponse.CircularList circular, File attachment) {
         this.circular = circular;
         this.attachment = attachment;
     }
@@ -65,13 +60,7 @@ public class AddCircularTertiaryFragment extends CircularDetail_New_Fragment {
             methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");
             return;
         }
-        TypedFile file;
-        try {
-            file = attachmentFile();
-        } catch (IOException e) {
-            methods.showSnackbar(mActivity.rl_main, "The attachment could not be read");
-            return;
-        }
+        TypedFile file = attachment == null ? null : new TypedFile("application/octet-stream", attachment);
         methods.isProgressShow(mActivity);
         Login_Response_Table login = Common_Methods.getLoginUser(mActivity);
         TeacherProfile profile = new Select().from(TeacherProfile.class).where(TeacherProfile_Table.UserId.eq(login.getUserId())).querySingle();
@@ -98,21 +87,4 @@ public class AddCircularTertiaryFragment extends CircularDetail_New_Fragment {
                 });
     }
 
-    /** The chosen attachment copied under its own name, as the request sends files; none if none. */
-    TypedFile attachmentFile() throws IOException {
-        if (attachment == null) {
-            return null;
-        }
-        File file = new File(mActivity.getCacheDir(), circular.Attachment);
-        InputStream in = mActivity.getContentResolver().openInputStream(attachment);
-        OutputStream out = new FileOutputStream(file);
-        byte[] buffer = new byte[8192];
-        for (int read; (read = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, read);
-        }
-        out.close();
-        in.close();
-        String type = mActivity.getContentResolver().getType(attachment);
-        return new TypedFile(type == null ? "application/octet-stream" : type, file);
-    }
 }

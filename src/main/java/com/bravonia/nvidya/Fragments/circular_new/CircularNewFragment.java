@@ -3,11 +3,9 @@ package com.bravonia.nvidya.Fragments.circular_new;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v4.provider.DocumentFile;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.AppCompatSpinner;
 import android.support.v7.widget.AppCompatTextView;
@@ -35,6 +33,8 @@ import com.bravonia.nvidya.Utils.ConnectionUtil;
 import com.bravonia.nvidya.api.WebApiClient;
 import com.bravonia.nvidya.response.CircularResponse;
 
+import java.io.File;
+import java.io.IOException;
 import java.text.DateFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -92,7 +92,7 @@ public class CircularNewFragment extends BaseFragment {
     /** The circular type the lists are filtered by; empty shows every type. */
     String filterType = "";
     /** The attachment chosen in the create form, and the form's button that shows its name. */
-    Uri attachment;
+    File attachment;
     Button btnAttach;
 
     @Override
@@ -304,14 +304,13 @@ public class CircularNewFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_ATTACHMENT && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
-            attachment = data.getData();
-            btnAttach.setText(attachmentName(attachment));
+            try {
+                attachment = Common_Methods.copyToCache(mActivity, data.getData());
+                btnAttach.setText(attachment.getName());
+            } catch (IOException e) {
+                methods.showSnackbar(mActivity.rl_main, "The attachment could not be read");
+            }
         }
-    }
-
-    String attachmentName(Uri uri) {
-        String name = DocumentFile.fromSingleUri(mActivity, uri).getName();
-        return name == null ? uri.getLastPathSegment() : name;
     }
 
     /** The circular as the form has it, dated today; it needs a title. */
@@ -326,7 +325,7 @@ public class CircularNewFragment extends BaseFragment {
         circular.CircularType = ((Spinner) form.findViewById(R.id.spType)).getSelectedItem().toString();
         circular.Assignee = ((Spinner) form.findViewById(R.id.spAssignee)).getSelectedItem().toString();
         circular.Scope = ((EditText) form.findViewById(R.id.etScope)).getText().toString().trim();
-        circular.Attachment = attachment == null ? "" : attachmentName(attachment);
+        circular.Attachment = attachment == null ? "" : attachment.getName();
         circular.CircularDate = getCurrentDateForDashboard();
         AddCircularTertiaryFragment fragment = new AddCircularTertiaryFragment();
         fragment.setArgument(circular, attachment);

@@ -3,12 +3,9 @@ package com.bravonia.nvidya.Fragments.createBehavior;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.provider.OpenableColumns;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.AppCompatCheckBox;
 import android.support.v7.widget.AppCompatEditText;
@@ -35,14 +32,13 @@ import com.bravonia.nvidya.R;
 import com.bravonia.nvidya.Utils.Common_Methods;
 import com.bravonia.nvidya.Utils.ConnectionUtil;
 import com.bravonia.nvidya.api.WebApiClient;
-import com.bravonia.nvidya.response.AddBehaviourResponse;
 import com.bravonia.nvidya.response.BehaviourStudent;
 import com.bravonia.nvidya.response.BehaviourType;
 import com.bravonia.nvidya.response.Login_Response_Table;
+import com.bravonia.nvidya.response.StatusResponse;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -201,9 +197,9 @@ public class CreateBehaviourAddFragment extends BaseFragment {
                 type.getBehaviourTypeId(), type.getBehaviourTypeTitle(), acetDate.getText().toString(),
                 acetTitle.getText().toString().trim(), acetRemark.getText().toString().trim(),
                 attachment == null ? null : new TypedFile("application/octet-stream", attachment),
-                new Callback<AddBehaviourResponse>() {
+                new Callback<StatusResponse>() {
                     @Override
-                    public void success(AddBehaviourResponse answer, Response response) {
+                    public void success(StatusResponse answer, Response response) {
                         methods.isProgressHide();
                         if (answer.getStatusCode() == 1) {
                             addBehaviour(students, index + 1);
@@ -315,15 +311,7 @@ public class CreateBehaviourAddFragment extends BaseFragment {
                     ((Bitmap) data.getExtras().get("data")).compress(Bitmap.CompressFormat.JPEG, 90, out);
                 }
             } else {
-                Uri uri = data.getData();
-                attachment = new File(mActivity.getCacheDir(), displayName(uri));
-                try (InputStream in = mActivity.getContentResolver().openInputStream(uri);
-                     OutputStream out = new FileOutputStream(attachment)) {
-                    byte[] buffer = new byte[8192];
-                    for (int n; (n = in.read(buffer)) > 0; ) {
-                        out.write(buffer, 0, n);
-                    }
-                }
+                attachment = Common_Methods.copyToCache(mActivity, data.getData());
             }
             attachmentNames = Arrays.asList(attachment.getName());
             rvAttachment.getAdapter().notifyDataSetChanged();
@@ -333,17 +321,6 @@ public class CreateBehaviourAddFragment extends BaseFragment {
         }
     }
 
-    /** The file's name as its provider tells it, else the last part of its address. */
-    String displayName(Uri uri) {
-        try (Cursor cursor = mActivity.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
-            if (cursor != null && cursor.moveToFirst()) {
-                return cursor.getString(0);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return uri.getLastPathSegment();
-    }
 
     class AttachmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @Override

@@ -3,10 +3,7 @@ package com.bravonia.nvidya.Fragments.homework;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
 import android.os.Bundle;
-import android.provider.OpenableColumns;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -31,14 +28,11 @@ import com.bravonia.nvidya.Utils.Common_Methods;
 import com.bravonia.nvidya.Utils.ConnectionUtil;
 import com.bravonia.nvidya.api.WebApiClient;
 import com.bravonia.nvidya.response.EmpClassworkList;
-import com.bravonia.nvidya.response.HomeWorkResponse;
 import com.bravonia.nvidya.response.Homework_Table;
 import com.bravonia.nvidya.response.Homework_Table_Table;
+import com.bravonia.nvidya.response.StatusResponse;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
@@ -162,7 +156,7 @@ public class CreateHomeWork extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_ATTACHMENT && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
             try {
-                attachment = copyToCache(data.getData());
+                attachment = Common_Methods.copyToCache(mActivity, data.getData());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -170,23 +164,6 @@ public class CreateHomeWork extends BaseFragment {
         }
     }
 
-    /** The picked file copied under its own name into the cache, as the upload sends a file. */
-    private File copyToCache(Uri uri) throws Exception {
-        String name = uri.getLastPathSegment();
-        try (Cursor cursor = mActivity.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
-            if (cursor != null && cursor.moveToFirst()) {
-                name = cursor.getString(0);
-            }
-        }
-        File file = new File(mActivity.getCacheDir(), new File(name).getName());
-        try (InputStream in = mActivity.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-        }
-        return file;
-    }
 
     /** Sends the kinds that are checked; one checked without text, or none checked, is refused. */
     @OnClick(R.id.btn_submit)
@@ -242,10 +219,10 @@ public class CreateHomeWork extends BaseFragment {
      * Shows the service's message; once done, keeps the classwork sent when keep is set and goes
      * back to the list, which reloads.
      */
-    private Callback<HomeWorkResponse> answer(final boolean keep, final String classWork) {
-        return new Callback<HomeWorkResponse>() {
+    private Callback<StatusResponse> answer(final boolean keep, final String classWork) {
+        return new Callback<StatusResponse>() {
             @Override
-            public void success(HomeWorkResponse answer, Response response) {
+            public void success(StatusResponse answer, Response response) {
                 methods.isProgressHide();
                 methods.showSnackbar(mActivity.rl_main, answer.getMessage());
                 if (answer.getStatusCode() == 1) {

@@ -1,7 +1,7 @@
 package com.bravonia.nvidya.response;
 
-/** The server's answer to an added task: statusCode 1 when it was saved, with a message. */
-public class AddTaskResponse {
+/** The service's answer to a change (an add, check or delete): statusCode 1 when done, and its message. */
+public class StatusResponse {
     int statusCode;
     String message;
 
