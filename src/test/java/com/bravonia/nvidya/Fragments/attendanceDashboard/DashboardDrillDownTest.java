@@ -122,7 +122,7 @@ public class DashboardDrillDownTest extends AppTestCase {
         back(1);
 
         WebViewTotalCountFragment page = tap(cell(d.rvFeesList, 0, R.id.txtTotalAmount), WebViewTotalCountFragment.class);
-        assertEquals(server.url() + "/Pages/MobileView/MobileConsolidateFeeStatusDashBoard.aspx?OrgId=1&Count=3&SourceTypeId=null&UserSourceId=null",
+        assertEquals(server.url() + "/Pages/MobileView/MobileConsolidateFeeStatusDashBoard.aspx?OrgId=1&Count=3&SourceTypeId=2&UserSourceId=501",
                 shadowOf(page.webView).getLastLoadedUrl());
         back(1);
 
