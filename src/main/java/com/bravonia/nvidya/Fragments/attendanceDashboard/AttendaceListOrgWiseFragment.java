@@ -1,7 +1,6 @@
 package com.bravonia.nvidya.Fragments.attendanceDashboard;
 
 import android.os.Bundle;
-import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -40,8 +39,6 @@ public class AttendaceListOrgWiseFragment extends BaseFragment {
     LinearLayout llAttendancboard;
     @BindView(R.id.no_data_found)
     AppCompatTextView no_data_found;
-    @BindView(R.id.nestedsvAttendance)
-    NestedScrollView nestedsvAttendance;
     StudentAttendaceDashboardResponse.TakeStudentAttendaceDashboardOrgGroupWise takeStudentAttendaceDashboardOrgGroupWise;
     String selectedId = "";
     String serverDate = "";

@@ -2,7 +2,6 @@ package com.bravonia.nvidya.Fragments.attendanceDashboard;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,7 +23,6 @@ public class AttendaceListOrgWiseFragment_ViewBinding implements Unbinder {
     target.rvNonScrollable = Utils.findRequiredViewAsType(source, R.id.rvNonScrollable, "field 'rvNonScrollable'", RecyclerView.class);
     target.llAttendancboard = Utils.findRequiredViewAsType(source, R.id.llAttendancboard, "field 'llAttendancboard'", LinearLayout.class);
     target.no_data_found = Utils.findRequiredViewAsType(source, R.id.no_data_found, "field 'no_data_found'", AppCompatTextView.class);
-    target.nestedsvAttendance = Utils.findRequiredViewAsType(source, R.id.nestedsvAttendance, "field 'nestedsvAttendance'", NestedScrollView.class);
   }
 
   @Override
@@ -38,6 +36,5 @@ public class AttendaceListOrgWiseFragment_ViewBinding implements Unbinder {
     target.rvNonScrollable = null;
     target.llAttendancboard = null;
     target.no_data_found = null;
-    target.nestedsvAttendance = null;
   }
 }
