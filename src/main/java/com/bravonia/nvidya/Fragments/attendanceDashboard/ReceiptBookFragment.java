@@ -196,9 +196,8 @@ public class ReceiptBookFragment extends BaseFragment {
         public void onBindViewHolder(ViewHolder holder, int position) {
             final FeesResponse.FeeConsolidateList takeStudentAttendaceDashboardOrgGroupWise = takeStudentAttendaceDashboardOrgGroupWises.get(position);
 
-            // When receiptCollection is null, the first branch calls trim on null and throws. Only
-            // the non-null branch displays text.
-            if (takeStudentAttendaceDashboardOrgGroupWise.receiptCollection == null) {
+            // A row with a collection group shows it followed by its receipt book's name.
+            if (takeStudentAttendaceDashboardOrgGroupWise.receiptCollection != null) {
                 holder.txtReceiptBook.setText(takeStudentAttendaceDashboardOrgGroupWise.receiptCollection.trim()+""+takeStudentAttendaceDashboardOrgGroupWise.receiptBookName.trim());
             } else {
                 holder.txtReceiptBook.setText(takeStudentAttendaceDashboardOrgGroupWise.receiptCollection.trim());

@@ -128,7 +128,7 @@ public class DashboardDrillDownTest extends AppTestCase {
 
         final ReceiptBookFragment books = tap(cell(d.rvReceiptList, 0, R.id.txtReceiptCount), ReceiptBookFragment.class);
         waitFor(() -> books.rvScrollable.getAdapter() != null);
-        assertEquals("Tuition Fees", text(books.rvScrollable, 0, R.id.txtReceiptBook));
+        assertEquals("Tuition FeesBook A", text(books.rvScrollable, 0, R.id.txtReceiptBook));
         final ReceiptBookDetailFragment receipts = tap(cell(books.rvScrollable, 0, R.id.txtCount), ReceiptBookDetailFragment.class);
         waitFor(() -> receipts.rvScrollable.getAdapter() != null);
         assertEquals("R-1002", text(receipts.rvScrollable, 1, R.id.txtreceiptNumber));
