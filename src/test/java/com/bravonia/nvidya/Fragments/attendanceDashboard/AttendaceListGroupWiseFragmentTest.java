@@ -106,9 +106,9 @@ public class AttendaceListGroupWiseFragmentTest extends AppTestCase {
         d.spnnr.setSelection(1);
         waitFor(() -> text(d.rvNonScrollable, 0, R.id.actvSchoolName).equals("Lakeview Group")
                 && text(d.rvFeesList, 0, R.id.txtOrgName).equals("Lakeview Group")
-                && text(d.rvTaskList, 0, R.id.txtOrgName).equals("Lakeview Group"));
-        assertEquals("12", d.txtTotalAdmissionCount.getText().toString());
-        assertEquals("28", text(d.rvScrollableStaff, 0, R.id.txtPresentStudent));
+                && text(d.rvTaskList, 0, R.id.txtOrgName).equals("Lakeview Group")
+                && d.txtTotalAdmissionCount.getText().toString().equals("12")
+                && text(d.rvScrollableStaff, 0, R.id.txtPresentStudent).equals("28"));
 
         d.spnnr.setSelection(0);
         waitFor(() -> text(d.rvNonScrollable, 0, R.id.actvSchoolName).equals("Sunrise Group"));
@@ -145,9 +145,13 @@ public class AttendaceListGroupWiseFragmentTest extends AppTestCase {
         other.stop();
         serve("{\"paths\": {}}");
         d.spnnr.setSelection(0);
-        waitFor(() -> allEmpty(d) && !shown(d.pdFees));
+        waitFor(() -> snackbar().equals("Server error (404)") && allEmpty(d) && !loading(d));
         assertFalse(shown(d.llAttendancboard));
-        assertEquals("Server error (404)", snackbar());
+    }
+
+    static boolean loading(AttendaceListGroupWiseFragment d) {
+        return shown(d.pdStudentAtten) || shown(d.pdStaffAtten) || shown(d.pdAdmissionCount) || shown(d.pdAdmissionInqCount)
+                || shown(d.pdFees) || shown(d.pdReceipt) || shown(d.pdTask);
     }
 
     static boolean allEmpty(AttendaceListGroupWiseFragment d) {
