@@ -199,5 +199,5 @@ public interface WebApi {
                                   @Field("DivisionId") String divisionId, @Field("AttendanceGroupId") String attendanceGroupId,
                                   @Field("SubjectId") String subjectId, @Field("PeriodNo") String periodNo,
                                   @Field("PresentStudentIds") String presentStudentIds, @Field("AbsentStudentIds") String absentStudentIds,
-                                  Callback<SubjectWiseAttendanceResponse> callback);
+                                  Callback<StatusResponse> callback);
 }

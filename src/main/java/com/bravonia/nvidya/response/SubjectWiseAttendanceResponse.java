@@ -3,13 +3,12 @@ package com.bravonia.nvidya.response;
 import java.util.List;
 
 /**
- * The subject-wise attendance calls' answer: the teacher's divisions and attendance groups; for
+ * The subject-wise attendance lists' answer: the teacher's divisions and attendance groups; for
  * one choice whether the teacher may take attendance, its subjects and periods; the students to
- * mark; or, for a save, only statusCode and message. A row's toString is what its picker shows.
+ * mark. A row's toString is what its picker shows.
  */
 public class SubjectWiseAttendanceResponse {
     public int statusCode;
-    public String message;
     public List<Division> Divisions;
     public List<AttendanceGroup> AttendanceGroups;
     public List<Authorize> Authorize;

@@ -20,6 +20,7 @@ import com.bravonia.nvidya.Fragments.BaseFragment;
 import com.bravonia.nvidya.R;
 import com.bravonia.nvidya.Utils.ConnectionUtil;
 import com.bravonia.nvidya.api.WebApiClient;
+import com.bravonia.nvidya.response.StatusResponse;
 import com.bravonia.nvidya.response.SubjectWiseAttendanceResponse;
 
 import java.util.ArrayList;
@@ -114,7 +115,7 @@ public class SubWiseAttenScndryFragment extends BaseFragment {
             @Override
             public void success(SubjectWiseAttendanceResponse answer, Response response) {
                 methods.isProgressHide();
-                if (llStudentList != null && answer.statusCode == 1) {
+                if (answer.statusCode == 1) {
                     students = answer.Students;
                     showStudents();
                 }
@@ -181,12 +182,12 @@ public class SubWiseAttenScndryFragment extends BaseFragment {
         }
         methods.isProgressShow(mActivity);
         WebApiClient.getInstance(mActivity).getWebApi_gson().addSubjectWiseAttendance(date, employeeId, divisionId, attendanceGroupId, subject.SubjectId,
-                period.PeriodNo, TextUtils.join(",", present), TextUtils.join(",", marked), new Callback<SubjectWiseAttendanceResponse>() {
+                period.PeriodNo, TextUtils.join(",", present), TextUtils.join(",", marked), new Callback<StatusResponse>() {
                     @Override
-                    public void success(SubjectWiseAttendanceResponse answer, Response response) {
+                    public void success(StatusResponse answer, Response response) {
                         methods.isProgressHide();
-                        methods.showSnackbar(mActivity.rl_main, answer.message);
-                        if (answer.statusCode == 1) {
+                        methods.showSnackbar(mActivity.rl_main, answer.getMessage());
+                        if (answer.getStatusCode() == 1) {
                             mActivity.onBackPressed();
                         }
                     }
