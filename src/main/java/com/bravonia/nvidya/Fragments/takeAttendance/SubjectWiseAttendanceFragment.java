@@ -113,15 +113,6 @@ public class SubjectWiseAttendanceFragment extends BaseFragment implements Adapt
         return view;
     }
 
-    @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        if (!hidden) {
-            mActivity.setTitle(getString(R.string.take_attendance), 2);
-            mActivity.hideTitleBar(false);
-        }
-    }
-
     boolean byDivision() {
         return rbDivision.isChecked();
     }
@@ -159,9 +150,6 @@ public class SubjectWiseAttendanceFragment extends BaseFragment implements Adapt
             @Override
             public void success(SubjectWiseAttendanceResponse answer, Response response) {
                 methods.isProgressHide();
-                if (acsClass == null) {
-                    return;
-                }
                 if (answer.statusCode == 1) {
                     divisions = answer.Divisions;
                     attendanceGroups = answer.AttendanceGroups;
@@ -207,7 +195,7 @@ public class SubjectWiseAttendanceFragment extends BaseFragment implements Adapt
                 public void success(SubjectWiseAttendanceResponse answer, Response response) {
                     methods.isProgressHide();
                     // An answer for an earlier choice that comes in late is dropped.
-                    if (acsSubject != null && choice.equals(loadedChoice) && answer.statusCode == 1) {
+                    if (choice.equals(loadedChoice) && answer.statusCode == 1) {
                         showSubjects(!answer.Authorize.isEmpty() && answer.Authorize.get(0).IsAuthorize, answer.Subjects, answer.Periods);
                     }
                 }
