@@ -1,16 +1,12 @@
 package com.bravonia.nvidya.response;
 
-/** One task as the server lists it: what it asks, who gave it to whom, by when, and its status. */
+/** One task as the server lists it: what it asks, who gave it to whom, and by when. */
 public class AssignedTaskList {
-    String TaskId;
     String Title;
     String Description;
-    String AssignedToUserId;
     String AssignedToName;
-    String AssignedByUserId;
     String AssignedByName;
     String DueDate;
-    String Status;
 
     public String getTitle() {
         return Title;
