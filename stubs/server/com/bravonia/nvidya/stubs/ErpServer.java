@@ -42,10 +42,10 @@ import java.util.regex.Pattern;
 
 public class ErpServer {
 
-    /** A multipart part's name, and its file name when it is a file. */
     /** A relative date in a data file: {today}, {today+N} or {today-N}, with an optional |format. */
     private static final Pattern TODAY = Pattern.compile("\\{today([+-]\\d+)?(?:\\|([^}]+))?\\}");
 
+    /** A multipart part's name, and its file name when it is a file. */
     private static final Pattern DISPOSITION = Pattern.compile("(?i)\\bname=\"([^\"]*)\"(?:;\\s*filename=\"([^\"]*)\")?");
 
     private final Map<String, JsonObject> paths = new LinkedHashMap<>();
