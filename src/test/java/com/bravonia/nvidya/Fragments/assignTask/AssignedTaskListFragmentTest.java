@@ -43,7 +43,8 @@ public class AssignedTaskListFragmentTest extends AppTestCase {
                 row(fragment.rvByMe, 0, R.id.tvTaskInfo));
 
         fragment.llCompleted.performClick();
-        waitFor(() -> fragment.rvToMe.getAdapter().getItemCount() == 1 && fragment.rvByMe.getAdapter().getItemCount() == 1);
+        waitFor(() -> fragment.rvToMe.getAdapter().getItemCount() == 1
+                && "Collect consent forms".equals(row(fragment.rvByMe, 0, R.id.tvTaskTitle)));
         assertEquals("Update timetable", row(fragment.rvToMe, 0, R.id.tvTaskTitle));
 
         fragment.llClosed.performClick();

@@ -99,7 +99,8 @@ public class SubjectWiseAttendanceFragmentTest extends AppTestCase {
     public void aChoiceWithoutSubjectsOrStudentsShowsNoData() throws Exception {
         final SubjectWiseAttendanceFragment fragment = openTakeAttendance("101");
         fragment.acsClass.setSelection(2);
-        waitFor(() -> shown(fragment.actvNoSubjectFound));
+        // The lists empty themselves while the choice's answer is awaited: wait for that answer.
+        waitFor(() -> shown(fragment.actvNoSubjectFound) && !ShadowDialog.getLatestDialog().isShowing());
         assertTrue(shown(fragment.actvNoPeriodNumberFound));
         click(fragment.cvNext);
         idle();
