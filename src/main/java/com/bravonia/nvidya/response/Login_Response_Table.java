@@ -21,6 +21,10 @@ public class Login_Response_Table extends BaseModel {
         return UserId;
     }
 
+    public String getUserName() {
+        return UserName;
+    }
+
     public String getOrgGroupId() {
         return OrgGroupId;
     }

@@ -30,6 +30,7 @@ import com.bravonia.nvidya.Utils.ConnectionUtil;
 import com.bravonia.nvidya.api.WebApi;
 import com.bravonia.nvidya.api.WebApiClient;
 import com.bravonia.nvidya.response.AssignedTaskList;
+import com.bravonia.nvidya.response.Login_Response_Table;
 import com.bravonia.nvidya.response.StatusResponse;
 import com.bravonia.nvidya.response.TaskEmployeeList;
 
@@ -217,28 +218,22 @@ public class AssignedTaskListFragment extends BaseFragment {
                 } else {
                     dialog.dismiss();
                     addTask(etTitle.getText().toString().trim(), etDescription.getText().toString().trim(),
-                            (TaskEmployeeList) spAssignee.getSelectedItem(), employees, tvDueDate.getText().toString());
+                            (TaskEmployeeList) spAssignee.getSelectedItem(), tvDueDate.getText().toString());
                 }
             }
         });
     }
 
     /** Sends the new task as pending from the signed-in user; once saved the pending lists show it. */
-    void addTask(String title, String description, TaskEmployeeList assignee, List<TaskEmployeeList> employees, String dueDate) {
+    void addTask(String title, String description, TaskEmployeeList assignee, String dueDate) {
         if (!ConnectionUtil.isInternetAvailable(getActivity())) {
             methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");
             return;
         }
-        String userId = Common_Methods.getLoginUser(mActivity).getUserId();
-        String userName = "";
-        for (TaskEmployeeList employee : employees) {
-            if (userId.equals(employee.getUserId())) {
-                userName = employee.toString();
-            }
-        }
+        Login_Response_Table login = Common_Methods.getLoginUser(mActivity);
         methods.isProgressShow(mActivity);
         WebApiClient.getInstance(getActivity()).getWebApi_gson().addTask(title, description, assignee.getUserId(), assignee.toString(),
-                userId, userName, serverDate(dueDate), PENDING, new Callback<StatusResponse>() {
+                login.getUserId(), login.getUserName(), serverDate(dueDate), PENDING, new Callback<StatusResponse>() {
                     @Override
                     public void success(StatusResponse answer, Response response) {
                         methods.isProgressHide();
