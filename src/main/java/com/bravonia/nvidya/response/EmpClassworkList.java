@@ -8,9 +8,7 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
 public class EmpClassworkList extends BaseModel {
     String UserId;
     String WorkStartDate;
-    String DivisionId;
     String ClassName;
-    String SubjectId;
     String SubjectName;
     String HomeWork;
     String ClassWork;

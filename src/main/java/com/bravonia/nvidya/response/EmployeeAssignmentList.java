@@ -14,9 +14,7 @@ public class EmployeeAssignmentList extends BaseModel {
     String AssignedDate;
     String StartDate;
     String EndDate;
-    String SubjectId;
     String SubjectName;
-    String ScopeId;
     String ScopeName;
     String Title;
     String Remark;
@@ -38,16 +36,8 @@ public class EmployeeAssignmentList extends BaseModel {
         return EndDate;
     }
 
-    public String getSubjectId() {
-        return SubjectId;
-    }
-
     public String getSubjectName() {
         return SubjectName;
-    }
-
-    public String getScopeId() {
-        return ScopeId;
     }
 
     public String getScopeName() {

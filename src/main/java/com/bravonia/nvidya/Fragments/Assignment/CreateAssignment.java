@@ -78,7 +78,6 @@ public class CreateAssignment extends BaseFragment {
     @BindView(R.id.btnScope)
     Button btnScope;
     private String mParam1;
-    private String mParam2;
     EmployeeAssignmentList assignment;
     AssignmentOption subject, scope;
     Date startDate = new Date(), endDate = new Date();
@@ -98,7 +97,6 @@ public class CreateAssignment extends BaseFragment {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
-            mParam2 = getArguments().getString(ARG_PARAM2);
         }
     }
 
