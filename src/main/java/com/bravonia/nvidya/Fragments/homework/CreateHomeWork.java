@@ -84,7 +84,6 @@ public class CreateHomeWork extends BaseFragment {
     EmpClassworkList homework;
     File attachment;
     SimpleDateFormat sdf0 = new SimpleDateFormat("dd MMM, yyyy");
-    SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
 
     /** Must be called before the view is created. */
     public void setArgument(EmpClassworkList homework) {
@@ -105,7 +104,7 @@ public class CreateHomeWork extends BaseFragment {
         tvClass.setText(homework.getClassName());
         tvSubject.setText(homework.getSubjectName());
         try {
-            tvDate.setText(sdf0.format(sdf1.parse(homework.getWorkStartDate())));
+            tvDate.setText(sdf0.format(SDF_YYYY_HYPHEN_MM_HYPHEN_DD.parse(homework.getWorkStartDate())));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -178,7 +177,7 @@ public class CreateHomeWork extends BaseFragment {
             methods.showSnackbar(mActivity.rl_main, getString(R.string.enter_classwork));
         } else if (online()) {
             try {
-                String endDate = sdf1.format(sdf0.parse(tvEndDate.getText().toString()));
+                String endDate = SDF_YYYY_HYPHEN_MM_HYPHEN_DD.format(sdf0.parse(tvEndDate.getText().toString()));
                 WebApiClient.getInstance(mActivity).getWebApi_gson().createHomeWork(homework.getHomeWorkId(),
                         chkHomework.isChecked() ? homeWork : null, chkClassWork.isChecked() ? classWork : null, endDate,
                         attachment == null ? null : new TypedFile("application/octet-stream", attachment),
