@@ -98,6 +98,7 @@ public class EmpAssignmentFragmentTest extends AppTestCase {
     public void opensAnAssignmentAndDeletesIt() throws Exception {
         start("101");
         final EmpAssignmentFragment list = openFromDrawer("Assignment", EmpAssignmentFragment.class);
+        waitFor(() -> list.rvHomeWork.getAdapter().getItemCount() > 0);
         list.ibNext.performClick();
         waitFor(() -> list.rvHomeWork.getAdapter().getItemCount() == 1);
         ((android.view.View) row(list, 0).getParent()).performClick();

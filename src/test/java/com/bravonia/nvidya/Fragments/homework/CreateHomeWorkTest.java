@@ -68,7 +68,8 @@ public class CreateHomeWorkTest extends AppTestCase {
             (offset > 0 ? list.ibNext : list.ibPrevious).performClick();
             idle();
         }
-        waitFor(() -> row(list.rvHomeWork, subject) != null);
+        waitFor(() -> !list.hwDataTable.isEmpty() && day(offset).equals(list.hwDataTable.get(0).getWorkStartDate())
+                && row(list.rvHomeWork, subject) != null);
         row(list.rvHomeWork, subject).performClick();
         idle();
         return (CreateHomeWork) visibleFragment();

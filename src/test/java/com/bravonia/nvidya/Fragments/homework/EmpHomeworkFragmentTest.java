@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.support.design.widget.Snackbar;
 import android.widget.TextView;
 
 import com.bravonia.nvidya.AppTestCase;
@@ -71,7 +70,7 @@ public class EmpHomeworkFragmentTest extends AppTestCase {
     public void offlineShowsTheCacheAndWarns() throws Exception {
         start("101");
         final EmpHomeworkFragment fragment = openFromDrawer("Homework", EmpHomeworkFragment.class);
-        waitFor(() -> cached(0).size() == 2);
+        waitFor(() -> fragment.rvHomeWork.getAdapter().getItemCount() == 2);
 
         goOffline();
         fragment.ibNext.performClick();
