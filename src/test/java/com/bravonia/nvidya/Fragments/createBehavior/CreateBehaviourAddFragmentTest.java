@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.provider.MediaStore;
-import android.widget.TextView;
 
 import com.bravonia.nvidya.AppTestCase;
 import com.bravonia.nvidya.R;
@@ -112,16 +110,18 @@ public class CreateBehaviourAddFragmentTest extends AppTestCase {
     @Test
     public void refusesAnUnknownIdNumberAndAnEmptyTitle() throws Exception {
         final CreateBehaviourAddFragment add = openAdd();
-        add.acetIdNo.setText("1001");
-        click(add, R.id.acbAddBehaviour);
-        assertEquals("Enter the title", snackbar());
-
+        // The lookup's snackbar comes first: waitFor does not run the clock that a snackbar
+        // already showing needs to go before the next one shows.
         add.acetTitle.setText("Skipped homework");
         add.cbIdMultiple.setChecked(true);
         add.acetIdNoMultiple.setText("1001 9999");
         click(add, R.id.acbAddBehaviour);
         waitFor(() -> snackbar().equals("No student has ID number 9999"));
         assertTrue(visibleFragment() == add);
+
+        add.acetTitle.setText("");
+        click(add, R.id.acbAddBehaviour);
+        assertEquals("Enter the title", snackbar());
         activity.onBackPressed();
         waitFor(() -> list.adapter.list.size() >= 2);
         assertEquals(0, listed("Skipped homework"));
