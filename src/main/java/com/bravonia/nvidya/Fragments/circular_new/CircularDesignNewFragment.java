@@ -34,7 +34,7 @@ public class CircularDesignNewFragment extends CircularNewFragment {
     /** The day to show, as the server gives it, e.g. "2024-03-05". */
     public void setArgument(String date) {
         try {
-            calendar.setTime(SDF_SERVER.parse(date));
+            calendar.setTime(SDF_YYYY_HYPHEN_MM_HYPHEN_DD.parse(date));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -71,7 +71,7 @@ public class CircularDesignNewFragment extends CircularNewFragment {
     @Override
     void requestCirculars(String orgId, Callback<CircularResponse> callback) {
         WebApiClient.getInstance(mActivity).getWebApi_gson().getCircularList(orgId, null, null,
-                SDF_SERVER.format(calendar.getTime()), callback);
+                SDF_YYYY_HYPHEN_MM_HYPHEN_DD.format(calendar.getTime()), callback);
     }
 
     /** One day has no date list. */

@@ -55,7 +55,6 @@ import retrofit.client.Response;
 public class CircularNewFragment extends BaseFragment {
     static final int PICK_ATTACHMENT = 7;
     static final SimpleDateFormat SDF_SHOWN = new SimpleDateFormat("dd MMM, yyyy");
-    static final SimpleDateFormat SDF_SERVER = new SimpleDateFormat("yyyy-MM-dd");
 
     @BindView(R.id.acsMonth)
     AppCompatSpinner acsMonth;
@@ -339,7 +338,7 @@ public class CircularNewFragment extends BaseFragment {
 
     static String shownDate(String date, SimpleDateFormat format) {
         try {
-            return format.format(SDF_SERVER.parse(date));
+            return format.format(SDF_YYYY_HYPHEN_MM_HYPHEN_DD.parse(date));
         } catch (Exception e) {
             return date;
         }
