@@ -7,7 +7,6 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
 @Table
 public class BehaviourSearchList_Table extends BaseModel {
     String UserId;
-    String BehaviourId;
     String IdNo;
     String StudentName;
     String ClassDiv;

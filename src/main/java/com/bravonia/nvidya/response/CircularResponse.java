@@ -12,7 +12,6 @@ public class CircularResponse {
     public List<CircularList> circularList;
 
     public static class CircularList {
-        public String CircularId;
         public String CircularDate;
         public String Title;
         public String Remarks;
