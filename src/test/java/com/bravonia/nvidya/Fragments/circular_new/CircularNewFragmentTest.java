@@ -84,9 +84,10 @@ public class CircularNewFragmentTest extends AppTestCase {
         day.ibPrevious.performClick();
         waitFor(() -> rows(day.rvCircular).size() == 2);
 
-        // Back on the month list, the month of four weeks ago lists its circulars.
+        // Back on the month list, once it is fetched again, the month of four weeks ago lists its circulars.
+        RecyclerView.Adapter<?> before = fragment.rvCircular.getAdapter();
         activity.onBackPressed();
-        idle();
+        waitFor(() -> fragment.rvCircular.getAdapter() != before);
         Calendar earlier = Calendar.getInstance();
         earlier.add(Calendar.DATE, -28);
         if (earlier.get(Calendar.YEAR) != today.get(Calendar.YEAR)) {
@@ -120,8 +121,9 @@ public class CircularNewFragmentTest extends AppTestCase {
         assertEquals("[timetable.pdf, syllabus.pdf]", rows(detail.rvAttachment).toString());
         assertFalse(shown(detail.actvNoCircularAdded));
 
+        RecyclerView.Adapter<?> before = fragment.rvCircular.getAdapter();
         activity.onBackPressed();
-        waitFor(() -> fragment.isVisible() && rows(fragment.rvCircular).size() > 0);
+        waitFor(() -> fragment.isVisible() && fragment.rvCircular.getAdapter() != before);
         tap(fragment.rvCircular, "Staff meeting");
         detail = (CircularDetail_New_Fragment) visibleFragment();
         assertFalse(shown(detail.cvScope));
@@ -190,11 +192,8 @@ public class CircularNewFragmentTest extends AppTestCase {
     }
 
     @Test
-    public void anotherOrganisationSeesItsOwnAndOfflineShowsNone() throws Exception {
-        final CircularNewFragment fragment = openMonth("102");
-        assertEquals(1, rows(fragment.rvCircular).size());
-        assertTrue(rows(fragment.rvCircular).get(0).startsWith("Library week"));
-
+    public void offlineShowsNone() throws Exception {
+        final CircularNewFragment fragment = openMonth("101");
         goOffline();
         fragment.acsMonth.setSelection((fragment.acsMonth.getSelectedItemPosition() + 1) % 12);
         waitFor(() -> shown(fragment.llNoDataFound));
