@@ -161,7 +161,7 @@ public interface WebApi {
                      @Part("CircularDate") String circularDate, @Part("Month") String month, @Part("Year") String year,
                      @Part("Title") String title, @Part("Remarks") String remarks, @Part("CircularType") String circularType,
                      @Part("Assignee") String assignee, @Part("Scope") String scope, @Part("Attachment") TypedFile attachment,
-                     Callback<CircularResponse> callback);
+                     Callback<StatusResponse> callback);
 
     /** Tasks of one status assigned to the user (assignedTo) or by the user (assignedBy); the other is null. */
     @GET("/api/Task/TaskList")

@@ -3,12 +3,11 @@ package com.bravonia.nvidya.response;
 import java.util.List;
 
 /**
- * The ERP service's answer for circulars: the list of a month or a day, or the result of sending
- * one. Scope and Attachment hold comma-separated names.
+ * The ERP service's answer for circulars: the list of a month or a day. Scope and Attachment hold
+ * comma-separated names.
  */
 public class CircularResponse {
     public int statusCode;
-    public String message;
     public List<CircularList> circularList;
 
     public static class CircularList {

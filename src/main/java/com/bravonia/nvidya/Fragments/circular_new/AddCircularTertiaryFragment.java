@@ -17,6 +17,7 @@ import com.bravonia.nvidya.Utils.ConnectionUtil;
 import com.bravonia.nvidya.api.WebApiClient;
 import com.bravonia.nvidya.response.CircularResponse;
 import com.bravonia.nvidya.response.Login_Response_Table;
+import com.bravonia.nvidya.response.StatusResponse;
 import com.bravonia.nvidya.response.TeacherProfile;
 import com.bravonia.nvidya.response.TeacherProfile_Table;
 import com.raizlabs.android.dbflow.sql.language.Select;
@@ -67,15 +68,15 @@ public class AddCircularTertiaryFragment extends CircularDetail_New_Fragment {
         String date = circular.CircularDate;
         WebApiClient.getInstance(mActivity).getWebApi_gson().addCircular(login.getOrgId(), profile.getEmployeeId(), date,
                 String.valueOf(Integer.parseInt(date.substring(5, 7))), date.substring(0, 4), circular.Title, circular.Remarks,
-                circular.CircularType, circular.Assignee, circular.Scope, file, new Callback<CircularResponse>() {
+                circular.CircularType, circular.Assignee, circular.Scope, file, new Callback<StatusResponse>() {
                     @Override
-                    public void success(CircularResponse circularResponse, Response response) {
+                    public void success(StatusResponse answer, Response response) {
                         methods.isProgressHide();
-                        if (circularResponse.statusCode == 1) {
+                        if (answer.getStatusCode() == 1) {
                             methods.showSnackbar(mActivity.rl_main, getString(R.string.circular_sent));
                             mActivity.onBackPressed();
                         } else {
-                            methods.showSnackbar(mActivity.rl_main, circularResponse.message);
+                            methods.showSnackbar(mActivity.rl_main, answer.getMessage());
                         }
                     }
 
