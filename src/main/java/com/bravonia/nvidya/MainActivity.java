@@ -89,12 +89,15 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    /** Back on a pushed screen, the drawer button on a top-level one. */
+    /**
+     * Back on a pushed screen, the drawer button on a top-level one. The back listener is set on a
+     * top-level screen only, so a pushed screen that takes the button over keeps it.
+     */
     void showNavigationButton() {
         boolean pushed = getSupportFragmentManager().getBackStackEntryCount() > 0;
         ib_back.setVisibility(pushed ? View.VISIBLE : View.GONE);
         ib_menu.setVisibility(pushed ? View.GONE : View.VISIBLE);
-        ib_back.setOnClickListener(new View.OnClickListener() {
+        if (!pushed) ib_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();

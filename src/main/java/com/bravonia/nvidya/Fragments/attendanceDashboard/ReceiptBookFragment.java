@@ -196,11 +196,12 @@ public class ReceiptBookFragment extends BaseFragment {
         public void onBindViewHolder(ViewHolder holder, int position) {
             final FeesResponse.FeeConsolidateList takeStudentAttendaceDashboardOrgGroupWise = takeStudentAttendaceDashboardOrgGroupWises.get(position);
 
-            // A row with a collection group shows it followed by its receipt book's name.
+            // A row with a collection group shows it followed by its receipt book's name; one without
+            // shows the book's name alone.
             if (takeStudentAttendaceDashboardOrgGroupWise.receiptCollection != null) {
                 holder.txtReceiptBook.setText(takeStudentAttendaceDashboardOrgGroupWise.receiptCollection.trim()+""+takeStudentAttendaceDashboardOrgGroupWise.receiptBookName.trim());
             } else {
-                holder.txtReceiptBook.setText(takeStudentAttendaceDashboardOrgGroupWise.receiptCollection.trim());
+                holder.txtReceiptBook.setText(takeStudentAttendaceDashboardOrgGroupWise.receiptBookName.trim());
             }
 
             // The same fromWhere rule as the title applies here, so the heading and the column

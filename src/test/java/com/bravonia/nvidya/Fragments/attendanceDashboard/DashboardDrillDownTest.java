@@ -124,11 +124,20 @@ public class DashboardDrillDownTest extends AppTestCase {
         WebViewTotalCountFragment page = tap(cell(d.rvFeesList, 0, R.id.txtTotalAmount), WebViewTotalCountFragment.class);
         assertEquals(server.url() + "/Pages/MobileView/MobileConsolidateFeeStatusDashBoard.aspx?OrgId=1&Count=3&SourceTypeId=2&UserSourceId=501",
                 shadowOf(page.webView).getLastLoadedUrl());
-        back(1);
+        // The title bar's back steps back within the page while it has history, then leaves it.
+        shadowOf(page.webView).pushEntryToHistory(shadowOf(page.webView).getLastLoadedUrl());
+        shadowOf(page.webView).pushEntryToHistory(server.url() + "/second");
+        activity.ib_back.performClick();
+        idle();
+        assertEquals(page, visibleFragment());
+        activity.ib_back.performClick();
+        idle();
+        assertEquals(d, visibleFragment());
 
         final ReceiptBookFragment books = tap(cell(d.rvReceiptList, 0, R.id.txtReceiptCount), ReceiptBookFragment.class);
         waitFor(() -> books.rvScrollable.getAdapter() != null);
         assertEquals("Tuition FeesBook A", text(books.rvScrollable, 0, R.id.txtReceiptBook));
+        assertEquals("Book B", text(books.rvScrollable, 1, R.id.txtReceiptBook));
         final ReceiptBookDetailFragment receipts = tap(cell(books.rvScrollable, 0, R.id.txtCount), ReceiptBookDetailFragment.class);
         waitFor(() -> receipts.rvScrollable.getAdapter() != null);
         assertEquals("R-1002", text(receipts.rvScrollable, 1, R.id.txtreceiptNumber));
