@@ -1,5 +1,6 @@
 package com.bravonia.nvidya;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,8 @@ public abstract class AppTestCase {
         // looper is reset, or the next test's first click is dropped.
         shadowOf(Looper.getMainLooper()).idle();
         if (controller != null) {
+            // The next test's first snackbar then shows at once, not queued behind this one.
+            waitForSnackbarToLeave();
             controller.pause().stop().destroy();
         }
     }
@@ -119,6 +122,18 @@ public abstract class AppTestCase {
     protected String snackbar() {
         TextView text = activity.rl_main.getRootView().findViewById(android.support.design.R.id.snackbar_text);
         return text == null ? "" : text.getText().toString();
+    }
+
+    /**
+     * Runs the clock until the snackbar showing now has timed out and left. The support library
+     * holds a snackbar asked for while another shows only weakly until that one leaves, so a
+     * garbage collection in between loses it: a test lets one snackbar go before making the next.
+     */
+    protected void waitForSnackbarToLeave() {
+        for (int i = 0; i < 50 && !snackbar().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals("", snackbar());
     }
 
     protected static boolean shown(View view) {

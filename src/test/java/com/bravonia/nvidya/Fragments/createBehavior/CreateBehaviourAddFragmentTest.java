@@ -110,8 +110,6 @@ public class CreateBehaviourAddFragmentTest extends AppTestCase {
     @Test
     public void refusesAnUnknownIdNumberAndAnEmptyTitle() throws Exception {
         final CreateBehaviourAddFragment add = openAdd();
-        // The lookup's snackbar comes first: waitFor does not run the clock that a snackbar
-        // already showing needs to go before the next one shows.
         add.acetTitle.setText("Skipped homework");
         add.cbIdMultiple.setChecked(true);
         add.acetIdNoMultiple.setText("1001 9999");
@@ -119,9 +117,10 @@ public class CreateBehaviourAddFragmentTest extends AppTestCase {
         waitFor(() -> snackbar().equals("No student has ID number 9999"));
         assertTrue(visibleFragment() == add);
 
+        waitForSnackbarToLeave();
         add.acetTitle.setText("");
         click(add, R.id.acbAddBehaviour);
-        assertEquals("Enter the title", snackbar());
+        waitFor(() -> snackbar().equals("Enter the title"));
         activity.onBackPressed();
         waitFor(() -> list.adapter.list.size() >= 2);
         assertEquals(0, listed("Skipped homework"));

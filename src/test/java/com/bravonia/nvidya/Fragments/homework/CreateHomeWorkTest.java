@@ -168,16 +168,18 @@ public class CreateHomeWorkTest extends AppTestCase {
         click(screen.btn_submit);
         assertEquals("Please select homework or classwork", snackbar());
 
+        waitForSnackbarToLeave();
         screen.chkHomework.setChecked(true);
         screen.etHomeWork.setText(" ");
         click(screen.btn_submit);
-        assertEquals("Please enter the homework", snackbar());
+        waitFor(() -> snackbar().equals("Please enter the homework"));
 
+        waitForSnackbarToLeave();
         screen.etHomeWork.setText("Read page 4");
         screen.chkClassWork.setChecked(true);
         screen.etClassWork.setText("");
         click(screen.btn_submit);
-        assertEquals("Please enter the classwork", snackbar());
+        waitFor(() -> snackbar().equals("Please enter the classwork"));
         assertTrue(visibleFragment() == screen);
     }
 }

@@ -78,11 +78,12 @@ public class EmpHomeworkFragmentTest extends AppTestCase {
         assertTrue(shown(fragment.tvNoData));
         assertFalse(shown(fragment.rvHomeWork));
 
+        waitForSnackbarToLeave();
         fragment.ibPrevious.performClick();
         idle();
         assertTrue(shown(fragment.rvHomeWork));
         assertEquals(2, fragment.rvHomeWork.getAdapter().getItemCount());
-        assertEquals("Please check your internet connection", snackbar());
+        waitFor(() -> snackbar().equals("Please check your internet connection"));
     }
 
     @Test
