@@ -3,7 +3,9 @@
  * can't be had here. A small HTTP server (JDK com.sun.net.httpserver) that serves the paths named
  * in the JSON files of the folder stubs/data (or the folder named by the system property erp.data):
  *   {"paths": {"/api/Name": ENTRY, ...}}
- * ENTRY {"rows": [..]} answers the array of the rows whose fields equal the request's parameters;
+ * ENTRY {"rows": [..]} answers the array of the rows whose fields equal the request's parameters
+ * (a field that is an array matches any of its values: "orgId": ["0", "21"] lists a row for the
+ * whole group, sent as 0, and for organisation 21; a field the row lacks matches any value);
  * {"statusCode": 1, "lists": {"A": [..], "B": [..]}} answers {"statusCode": 1, "A": [..], "B": [..]};
  * {"action": "add"|"update"|"delete", "to": path, "list": name, "id"/"key": field} changes the rows
  * of another path; {"action": "page", "from": path, "list": name, "title": text} answers an HTML table.
@@ -184,10 +186,16 @@ public class ErpServer {
         for (JsonElement element : rowsOf(entry, list)) {
             boolean match = true;
             for (Map.Entry<String, JsonElement> p : params.entrySet())
-                match &= !element.getAsJsonObject().has(p.getKey()) || text(element.getAsJsonObject().get(p.getKey())).equals(text(p.getValue()));
+                match &= !element.getAsJsonObject().has(p.getKey()) || matches(element.getAsJsonObject().get(p.getKey()), p.getValue());
             if (match) result.add(element);
         }
         return result;
+    }
+
+    private static boolean matches(JsonElement field, JsonElement value) {
+        if (!field.isJsonArray()) return text(field).equals(text(value));
+        for (JsonElement one : field.getAsJsonArray()) if (text(one).equals(text(value))) return true;
+        return false;
     }
 
     private static long nextId(JsonArray rows, String key) {

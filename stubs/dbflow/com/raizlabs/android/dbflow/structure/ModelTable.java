@@ -70,26 +70,6 @@ public final class ModelTable {
                 + " (" + names.substring(2) + ") VALUES (" + marks.substring(2) + ")", args.toArray());
     }
 
-    /** Deletes the rows whose primary key equals the model's, or with no key, whose every column does. */
-    static void delete(Object model) {
-        List<Field> fields = new ArrayList<>();
-        for (Field field : columns(model.getClass())) {
-            if (field.isAnnotationPresent(PrimaryKey.class)) {
-                fields.add(field);
-            }
-        }
-        StringBuilder where = new StringBuilder();
-        List<Object> args = new ArrayList<>();
-        for (Field field : fields.isEmpty() ? columns(model.getClass()) : fields) {
-            Object value = get(field, model);
-            where.append(" AND \"").append(field.getName()).append(value == null ? "\" IS NULL" : "\" = ?");
-            if (value != null) {
-                args.add(value);
-            }
-        }
-        delete(model.getClass(), where.substring(5), args.toArray());
-    }
-
     private static List<Field> columns(Class<?> type) {
         List<Field> fields = new ArrayList<>();
         for (Class<?> c = type; c != null && c != BaseModel.class && c != Object.class; c = c.getSuperclass()) {

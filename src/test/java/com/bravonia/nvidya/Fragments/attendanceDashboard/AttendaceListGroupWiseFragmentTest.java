@@ -76,11 +76,11 @@ public class AttendaceListGroupWiseFragmentTest extends AppTestCase {
         assertEquals("Attendance Dashboard", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("Batch 2024-25", d.spnnr.getSelectedItem());
         assertEquals("Sunrise Group", text(d.rvNonScrollable, 0, R.id.actvSchoolName));
-        assertEquals("396", text(d.rvScrollable, 0, R.id.txtPresentStudent));
-        assertEquals("58", text(d.rvScrollableStaff, 0, R.id.txtPresentStudent));
+        assertEquals("5", text(d.rvScrollable, 0, R.id.txtPresentStudent));
+        assertEquals("3", text(d.rvScrollableStaff, 0, R.id.txtPresentStudent));
         assertEquals("24.50 L", text(d.rvFeesList, 0, R.id.txtPaidAmount));
         assertEquals("46", text(d.rvReceiptList, 0, R.id.txtReceiptCount));
-        assertEquals("5", text(d.rvTaskList, 0, R.id.txtHomework));
+        assertEquals("2", text(d.rvTaskList, 0, R.id.txtHomework));
         assertEquals("90.5", text(d.rvOverallResultSummary, 0, R.id.txtPassCountPer));
         assertEquals("35", d.txtTotalAdmissionCount.getText().toString());
         assertEquals("58", d.txtTotalAdmissionInqCount.getText().toString());
@@ -108,16 +108,16 @@ public class AttendaceListGroupWiseFragmentTest extends AppTestCase {
                 && text(d.rvFeesList, 0, R.id.txtOrgName).equals("Lakeview Group")
                 && text(d.rvTaskList, 0, R.id.txtOrgName).equals("Lakeview Group")
                 && d.txtTotalAdmissionCount.getText().toString().equals("12")
-                && text(d.rvScrollableStaff, 0, R.id.txtPresentStudent).equals("28"));
+                && text(d.rvScrollableStaff, 0, R.id.txtPresentStudent).equals("1"));
 
         d.spnnr.setSelection(0);
         waitFor(() -> text(d.rvNonScrollable, 0, R.id.actvSchoolName).equals("Sunrise Group"));
         pickDate(d.taskStudentDateLayout, -1);
-        waitFor(() -> text(d.rvScrollable, 0, R.id.txtPresentStudent).equals("401"));
+        waitFor(() -> text(d.rvScrollable, 0, R.id.txtPresentStudent).equals("6"));
         pickDate(d.staffDateLayout, -1);
-        waitFor(() -> text(d.rvScrollableStaff, 0, R.id.txtPresentStudent).equals("61"));
+        waitFor(() -> text(d.rvScrollableStaff, 0, R.id.txtPresentStudent).equals("5"));
         pickDate(d.taskDateLayout, -1);
-        waitFor(() -> text(d.rvTaskList, 0, R.id.txtHomework).equals("4"));
+        waitFor(() -> text(d.rvTaskList, 0, R.id.txtHomework).equals("1"));
 
         // A day without rows shows the section's empty text.
         pickDate(d.taskStudentDateLayout, 1);

@@ -47,7 +47,8 @@ public class DashboardDrillDownTest extends AppTestCase {
         assertEquals("Sunrise High", text(orgs.rvNonScrollable, 1, R.id.actvSchoolName));
         final LessThenSeventyOtherListFragment orgLow = tap(cell(orgs.rvScrollable, 0, R.id.txtLessThanSeventy), LessThenSeventyOtherListFragment.class);
         waitFor(() -> orgLow.rvScrollable.getAdapter() != null);
-        assertEquals("Ishaan Gupta", text(orgLow.rvScrollable, 0, R.id.txtStudentName));
+        assertEquals(1, orgLow.rvScrollable.getAdapter().getItemCount());
+        assertEquals("Rohan Mehta", text(orgLow.rvScrollable, 0, R.id.txtStudentName));
         back(2);
 
         final TotalStudentListFragment total = tap(cell(d.rvScrollable, 0, R.id.txtTotalStudent), TotalStudentListFragment.class);
@@ -56,7 +57,8 @@ public class DashboardDrillDownTest extends AppTestCase {
         assertEquals("6-B", text(total.rvScrollable, 1, R.id.txtClass));
         final DivisionWiseStudentListFragment division = tap(cell(total.rvScrollable, 0, R.id.txtMale), DivisionWiseStudentListFragment.class);
         waitFor(() -> division.rvScrollable.getAdapter() != null);
-        assertEquals("Diya Patel", text(division.rvScrollable, 1, R.id.txtStudentName));
+        assertEquals(3, division.rvScrollable.getAdapter().getItemCount());
+        assertEquals("Rohan Mehta", text(division.rvScrollable, 1, R.id.txtStudentName));
         back(2);
 
         final LessThenSeventyOtherListFragment low = tap(cell(d.rvScrollable, 0, R.id.txtLessThanSeventy), LessThenSeventyOtherListFragment.class);
@@ -76,16 +78,25 @@ public class DashboardDrillDownTest extends AppTestCase {
         assertEquals("Sunrise Primary", text(orgs.rvNonScrollable, 0, R.id.txtOrgGroupName));
         final DepartmentWiseDetailListFragment orgStaff = tap(cell(orgs.rvScrollable, 0, R.id.txtPresentStudent), DepartmentWiseDetailListFragment.class);
         waitFor(() -> orgStaff.rvScrollable.getAdapter() != null);
-        assertEquals("Ravi Kulkarni", text(orgStaff.rvScrollable, 0, R.id.txtEmployeeName));
+        assertEquals("Asha Mehta", text(orgStaff.rvScrollable, 0, R.id.txtEmployeeName));
         back(2);
 
         final StaffAttendaceListDepartmentWiseFragment departments = tap(cell(d.rvScrollableStaff, 0, R.id.txtTotalStudent), StaffAttendaceListDepartmentWiseFragment.class);
         waitFor(() -> departments.rvScrollable.getAdapter() != null);
         assertEquals("Administration", text(departments.rvNonScrollable, 1, R.id.txtOrgGroupName));
-        final DepartmentWiseDetailListFragment staff = tap(cell(departments.rvScrollable, 1, R.id.txtAbsentStudent), DepartmentWiseDetailListFragment.class);
-        waitFor(() -> staff.rvScrollable.getAdapter() != null);
-        assertEquals("Absent", staff.txtTitle.getText().toString());
-        assertEquals("Vikram Joshi", text(staff.rvScrollable, 0, R.id.txtEmployeeName));
+        // Each figure lists its own staff: Teaching's present and absent are other people.
+        final DepartmentWiseDetailListFragment present = tap(cell(departments.rvScrollable, 0, R.id.txtPresentStudent), DepartmentWiseDetailListFragment.class);
+        waitFor(() -> present.rvScrollable.getAdapter() != null);
+        assertEquals(2, present.rvScrollable.getAdapter().getItemCount());
+        assertEquals("Asha Mehta", text(present.rvScrollable, 0, R.id.txtEmployeeName));
+        assertEquals("Pooja Sinha", text(present.rvScrollable, 1, R.id.txtEmployeeName));
+        back(1);
+        final DepartmentWiseDetailListFragment absent = tap(cell(departments.rvScrollable, 0, R.id.txtAbsentStudent), DepartmentWiseDetailListFragment.class);
+        waitFor(() -> absent.rvScrollable.getAdapter() != null);
+        assertEquals("Absent", absent.txtTitle.getText().toString());
+        assertEquals(2, absent.rvScrollable.getAdapter().getItemCount());
+        assertEquals("Ravi Kulkarni", text(absent.rvScrollable, 0, R.id.txtEmployeeName));
+        assertEquals("Kiran Das", text(absent.rvScrollable, 1, R.id.txtEmployeeName));
     }
 
     @Test
@@ -148,7 +159,7 @@ public class DashboardDrillDownTest extends AppTestCase {
         final HomeworkClassWorkAssignedNotAssingedListFragment group = tap(cell(d.rvTaskList, 0, R.id.txtHomework), HomeworkClassWorkAssignedNotAssingedListFragment.class);
         waitFor(() -> group.rvScrollable.getAdapter() != null);
         assertEquals("Home Work Not Assigned", group.txtTitle.getText().toString());
-        assertEquals(1, group.rvScrollable.getAdapter().getItemCount());
+        assertEquals(2, group.rvScrollable.getAdapter().getItemCount());
         back(1);
 
         final HomeworkClassWorkListFragment batch = tap(d.txtHomeWork, HomeworkClassWorkListFragment.class);
