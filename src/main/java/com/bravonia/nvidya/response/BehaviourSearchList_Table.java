@@ -3,9 +3,11 @@ package com.bravonia.nvidya.response;
 import com.raizlabs.android.dbflow.annotation.Table;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
+import java.io.Serializable;
+
 /** One behaviour record of a search, cached per user as the list shows it. */
 @Table
-public class BehaviourSearchList_Table extends BaseModel {
+public class BehaviourSearchList_Table extends BaseModel implements Serializable {
     String UserId;
     String IdNo;
     String StudentName;

@@ -1,5 +1,6 @@
 package com.bravonia.nvidya.response;
 
+import java.io.Serializable;
 import java.util.List;
 
 /** The staff attendance dashboard call: figures per group, organisation or department, or the staff behind one. */
@@ -8,7 +9,7 @@ public class StaffAttendaceDashboardResponse {
     public List<TakeStaffAttendaceDashboardDetailsOut> takeStaffAttendaceDashboardDetailsOuts;
     public List<TakeStaffAttendaceDashboardDepartmentDetailsOut> takeStaffAttendaceDashboardDepartmentDetailsOuts;
 
-    public static class TakeStaffAttendaceDashboardDetailsOut {
+    public static class TakeStaffAttendaceDashboardDetailsOut implements Serializable {
         public String OrgGroupId, OrgGroupTitle, OrgId, OrgTitle, DepartmentId, DepartmentName, Total, Present, Absent,
                 HundredPerAttn, AB10, Leave, AB3Days, Leave3Day;
     }

@@ -28,8 +28,8 @@ import retrofit.client.Response;
 
 /**
  * Lists staff for one attendance category of the dashboard, fetched from the server when the view
- * is created. setArgument must be called before the view is created, since onCreateView reads the
- * fields it sets.
+ * is created. setArgument must be called before the view is created: it keeps the selection in the
+ * fragment's arguments, which onCreateView reads back, so it survives the system recreating it.
  */
 public class DepartmentWiseDetailListFragment extends BaseFragment {
 
@@ -48,11 +48,7 @@ public class DepartmentWiseDetailListFragment extends BaseFragment {
      */
     private StudentAttendanceGroupWiseAdapter1 studentAttendanceGroupWiseAdapter1;
     StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut takeStudentAttendaceDashboardOrgGroupWise;
-    /**
-     * The string fields default to empty rather than null, so the equalsIgnoreCase calls in
-     * onCreateView do not throw if setArgument was never called. The response object has no
-     * default, and a null there fails on the first field access.
-     */
+    /** Set by setArgument, then read back from the arguments it writes when the view is created. */
     String studentType = "";
     String fromWhere = "";
     String fromDate = "";
@@ -70,12 +66,27 @@ public class DepartmentWiseDetailListFragment extends BaseFragment {
         this.fromDate = fromDate;
         this.isAll = isAll;
         this.selectedId = selectedId;
+        Bundle arguments = new Bundle();
+        arguments.putString("selectedId", selectedId);
+        arguments.putSerializable("row", takeStudentAttendaceDashboardOrgGroupWise);
+        arguments.putString("fromWhere", fromWhere);
+        arguments.putString("studentType", studentType);
+        arguments.putString("fromDate", fromDate);
+        arguments.putString("isAll", isAll);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_staff_department_details, container, false);
         ButterKnife.bind(this, view);
+        Bundle arguments = getArguments();
+        selectedId = arguments.getString("selectedId");
+        takeStudentAttendaceDashboardOrgGroupWise = (StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut) arguments.getSerializable("row");
+        fromWhere = arguments.getString("fromWhere");
+        studentType = arguments.getString("studentType");
+        fromDate = arguments.getString("fromDate");
+        isAll = arguments.getString("isAll");
         mActivity.setTitle(getString(R.string.header_attendancedashboard), 2);
         mActivity.hideTitleBar(false);
         mActivity.drawerdisable(true);

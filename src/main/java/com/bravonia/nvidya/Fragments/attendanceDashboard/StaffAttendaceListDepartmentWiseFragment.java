@@ -1,5 +1,10 @@
 package com.bravonia.nvidya.Fragments.attendanceDashboard;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import com.bravonia.nvidya.response.StaffAttendaceDashboardResponse;
 
 /**
@@ -14,6 +19,15 @@ public class StaffAttendaceListDepartmentWiseFragment extends StaffAttendaceList
         setArgument(selectedId, takeStaffAttendaceDashboardDetailsOut, fromDate);
         this.fromWhere = fromWhere;
         listType = "3";
+        getArguments().putString("fromWhere", fromWhere);
+        getArguments().putString("listType", listType);
+    }
+
+    /** fromWhere comes back from the arguments, as the rest of the selection does. */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        fromWhere = getArguments().getString("fromWhere");
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override

@@ -48,7 +48,11 @@ public class StaffAttendaceListOrgWiseFragment extends BaseFragment {
     /** "2": the figures per organisation of the group; "3": per department of the group. */
     String listType = "2";
 
-    /** fromDate is the dashboard's staff date label, dd/MM/yyyy. */
+    /**
+     * fromDate is the dashboard's staff date label, dd/MM/yyyy. The selection is kept in the
+     * fragment's arguments too, which onCreateView reads back, so it survives the system
+     * recreating the fragment.
+     */
     public void setArgument(String selectedId, StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut takeStaffAttendaceDashboardDetailsOut, String fromDate) {
         this.selectedId = selectedId;
         this.takeStaffAttendaceDashboardDetailsOut = takeStaffAttendaceDashboardDetailsOut;
@@ -57,12 +61,22 @@ public class StaffAttendaceListOrgWiseFragment extends BaseFragment {
         } catch (ParseException e) {
             e.printStackTrace();
         }
+        Bundle arguments = new Bundle();
+        arguments.putString("selectedId", selectedId);
+        arguments.putSerializable("row", takeStaffAttendaceDashboardDetailsOut);
+        arguments.putString("serverDate", serverDate);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_attendance_orgwise, container, false);
         ButterKnife.bind(this, view);
+        Bundle arguments = getArguments();
+        selectedId = arguments.getString("selectedId");
+        takeStaffAttendaceDashboardDetailsOut = (StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut) arguments.getSerializable("row");
+        serverDate = arguments.getString("serverDate");
+        listType = arguments.getString("listType", listType);
         mActivity.setTitle(getString(R.string.header_attendancedashboard), 2);
         mActivity.hideTitleBar(false);
         mActivity.drawerdisable(true);

@@ -15,7 +15,7 @@ import com.bravonia.nvidya.response.BehaviourSearchList_Table;
 
 /**
  * Read-only screen that shows one behaviour record supplied through
- * setArguments(BehaviourSearchList_Table).
+ * setArguments(BehaviourSearchList_Table), which keeps it in the fragment's arguments.
  */
 public class CreateBehaviourDetailFragment extends Fragment {
 
@@ -33,10 +33,7 @@ public class CreateBehaviourDetailFragment extends Fragment {
     AppCompatTextView actvTitle;
     @BindView(R.id.actvRemark)
     AppCompatTextView actvRemark;
-    /**
-     * Set only through setArguments below. It is not written to the Bundle, so it is null after
-     * the system recreates the fragment.
-     */
+    /** Read back from the arguments in onCreateView, so it survives the system recreating the fragment. */
     BehaviourSearchList_Table behaviourBean;
 
     /**
@@ -45,11 +42,14 @@ public class CreateBehaviourDetailFragment extends Fragment {
     public CreateBehaviourDetailFragment() { }
 
     /**
-     * This overloads Fragment.setArguments(Bundle) and does not replace it. It must be called
-     * before onCreateView, or the setText calls throw a NullPointerException.
+     * This overloads Fragment.setArguments(Bundle) and puts the record in that Bundle, which the
+     * system hands back when it recreates the fragment. It must be called before onCreateView.
      */
     public void setArguments(BehaviourSearchList_Table responseBean) {
         this.behaviourBean = responseBean;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("behaviour", responseBean);
+        setArguments(arguments);
     }
 
     //Return the layout for this fragment
@@ -65,6 +65,7 @@ public class CreateBehaviourDetailFragment extends Fragment {
         ButterKnife.bind(this, view);
 
         // Set value
+        behaviourBean = (BehaviourSearchList_Table) getArguments().getSerializable("behaviour");
         actvIdNo.setText(behaviourBean.getIdNo());
         actvStudentName.setText(behaviourBean.getStudentName());
         actvClass.setText(behaviourBean.getClassDiv());

@@ -97,6 +97,22 @@ public class DashboardDrillDownTest extends AppTestCase {
         assertEquals(2, absent.rvScrollable.getAdapter().getItemCount());
         assertEquals("Ravi Kulkarni", text(absent.rvScrollable, 0, R.id.txtEmployeeName));
         assertEquals("Kiran Das", text(absent.rvScrollable, 1, R.id.txtEmployeeName));
+
+        // Recreated by the system (a rotation, a process restore), the staff list and the
+        // departments under it load the same figures again.
+        controller.recreate();
+        activity = controller.get();
+        final DepartmentWiseDetailListFragment restored = (DepartmentWiseDetailListFragment) visibleFragment();
+        waitFor(() -> restored.rvScrollable.getAdapter() != null);
+        assertEquals("Absent", restored.txtTitle.getText().toString());
+        assertEquals("Ravi Kulkarni", text(restored.rvScrollable, 0, R.id.txtEmployeeName));
+        back(1);
+        final StaffAttendaceListDepartmentWiseFragment restoredDepartments = (StaffAttendaceListDepartmentWiseFragment) visibleFragment();
+        waitFor(() -> restoredDepartments.rvScrollable.getAdapter() != null);
+        assertEquals("Administration", text(restoredDepartments.rvNonScrollable, 1, R.id.txtOrgGroupName));
+        final DepartmentWiseDetailListFragment present2 = tap(cell(restoredDepartments.rvScrollable, 0, R.id.txtPresentStudent), DepartmentWiseDetailListFragment.class);
+        waitFor(() -> present2.rvScrollable.getAdapter() != null);
+        assertEquals("Pooja Sinha", text(present2.rvScrollable, 1, R.id.txtEmployeeName));
     }
 
     @Test

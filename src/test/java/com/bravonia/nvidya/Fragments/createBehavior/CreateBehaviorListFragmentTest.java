@@ -52,6 +52,13 @@ public class CreateBehaviorListFragmentTest extends AppTestCase {
         CreateBehaviourDetailFragment detail = (CreateBehaviourDetailFragment) visibleFragment();
         assertEquals("Aarav Shah", detail.actvStudentName.getText().toString());
         assertEquals("Helped a classmate", detail.actvTitle.getText().toString());
+
+        // Recreated by the system (a rotation, a process restore), the detail still shows its record.
+        controller.recreate();
+        activity = controller.get();
+        idle();
+        detail = (CreateBehaviourDetailFragment) visibleFragment();
+        assertEquals("Aarav Shah", detail.actvStudentName.getText().toString());
     }
 
     @Test
