@@ -66,7 +66,7 @@ public class AddCircularTertiaryFragment extends CircularDetail_New_Fragment {
         Login_Response_Table login = Common_Methods.getLoginUser(mActivity);
         TeacherProfile profile = new Select().from(TeacherProfile.class).where(TeacherProfile_Table.UserId.eq(login.getUserId())).querySingle();
         String date = circular.CircularDate;
-        WebApiClient.getInstance(mActivity).getWebApi_gson().addCircular(login.getOrgId(), profile.getEmployeeId(), date,
+        WebApiClient.getInstance(mActivity).getWebApi_gson().addCircular(login.getOrgId(), profile == null ? "" : profile.getEmployeeId(), date,
                 String.valueOf(Integer.parseInt(date.substring(5, 7))), date.substring(0, 4), circular.Title, circular.Remarks,
                 circular.CircularType, circular.Assignee, circular.Scope, file, new Callback<StatusResponse>() {
                     @Override

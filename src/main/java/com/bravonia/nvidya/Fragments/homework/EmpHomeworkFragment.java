@@ -203,7 +203,7 @@ public class EmpHomeworkFragment extends BaseFragment implements View.OnClickLis
                 try {
                     final Login_Response_Table login = Common_Methods.getLoginUser(mActivity);
                     // querySingle returns null without a cached teacher profile; the inner catch
-                    // then drops the call but the progress shown just before stays up.
+                    // then drops the call, hides the progress and shows the day's cache.
                     TeacherProfile obj = new Select().from(TeacherProfile.class).where(TeacherProfile_Table.UserId.eq(login.getUserId())).querySingle();
                     WebApiClient.getInstance(getActivity()).getWebApi_gson().getEmpClassWorkList(date, obj.getEmployeeId(), login.getOrgGroupId(), login.getOrgGroupBatchId(), login.getOrgId(), login.getBatchId(), new Callback<List<EmpClassworkList>>() {
                         @SuppressLint("StaticFieldLeak")
@@ -262,6 +262,8 @@ public class EmpHomeworkFragment extends BaseFragment implements View.OnClickLis
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    methods.isProgressHide();
+                    loadData(date);
                 }
             } else {
                 loadData(date);

@@ -16,6 +16,9 @@ import android.widget.TextView;
 
 import com.bravonia.nvidya.AppTestCase;
 import com.bravonia.nvidya.R;
+import com.bravonia.nvidya.response.TeacherProfile;
+import com.bravonia.nvidya.response.TeacherProfile_Table;
+import com.raizlabs.android.dbflow.sql.language.Delete;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -164,6 +167,18 @@ public class CircularNewFragmentTest extends AppTestCase {
         CircularDetail_New_Fragment sent = (CircularDetail_New_Fragment) visibleFragment();
         assertEquals("[picnic.pdf]", rows(sent.rvAttachment).toString());
         assertEquals("Bring lunch.", sent.actvRemarks.getText().toString());
+    }
+
+    @Test
+    public void withoutATeacherProfileACircularIsStillSent() throws Exception {
+        final CircularNewFragment fragment = openMonth("101");
+        new Delete().from(TeacherProfile.class).where(TeacherProfile_Table.UserId.eq("101")).query();
+        click(fragment.llCreateCircular);
+        ((EditText) dialog().findViewById(R.id.etTitle)).setText("Sports day");
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        click(activity.findViewById(R.id.acbAddCircular));
+        waitFor(() -> fragment.isVisible() && String.join("|", rows(fragment.rvCircular)).contains("Sports day"));
     }
 
     @Test

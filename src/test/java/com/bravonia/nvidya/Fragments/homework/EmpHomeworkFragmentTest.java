@@ -10,9 +10,13 @@ import com.bravonia.nvidya.AppTestCase;
 import com.bravonia.nvidya.R;
 import com.bravonia.nvidya.response.EmpClassworkList;
 import com.bravonia.nvidya.response.EmpClassworkList_Table;
+import com.bravonia.nvidya.response.TeacherProfile;
+import com.bravonia.nvidya.response.TeacherProfile_Table;
+import com.raizlabs.android.dbflow.sql.language.Delete;
 import com.raizlabs.android.dbflow.sql.language.Select;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -84,6 +88,15 @@ public class EmpHomeworkFragmentTest extends AppTestCase {
         assertTrue(shown(fragment.rvHomeWork));
         assertEquals(2, fragment.rvHomeWork.getAdapter().getItemCount());
         waitFor(() -> snackbar().equals("Please check your internet connection"));
+    }
+
+    @Test
+    public void withoutATeacherProfileTheProgressEndsOnTheCachedDay() throws Exception {
+        start("101");
+        new Delete().from(TeacherProfile.class).where(TeacherProfile_Table.UserId.eq("101")).query();
+        EmpHomeworkFragment fragment = openFromDrawer("Homework", EmpHomeworkFragment.class);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shown(fragment.tvNoData));
     }
 
     @Test
