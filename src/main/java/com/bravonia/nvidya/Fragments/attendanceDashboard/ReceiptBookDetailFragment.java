@@ -49,10 +49,7 @@ public class ReceiptBookDetailFragment extends BaseFragment {
     String fromDate = "";
     String toDate = "";
 
-    /**
-     * Results are appended here and never cleared, so a second successful fetch duplicates earlier
-     * rows.
-     */
+    /** Emptied before each successful fetch fills it, so a second fetch does not repeat rows. */
     public ArrayList<FeesResponse.FeeConsolidateList> feeConsolidateLists = new ArrayList<>();
 
     /**
@@ -119,12 +116,10 @@ public class ReceiptBookDetailFragment extends BaseFragment {
                                 methods.isProgressHide();
                                 if (feesResponse.statusCode == 1) {
 
-                                    // The list and container stay visible even if the cancel
-                                    // filter then keeps no rows, leaving an empty list instead of
-                                    // the no-data text.
+                                    // When the cancel filter keeps no rows, the no-data text
+                                    // shows instead of an empty list.
                                     if (feesResponse.feeConsolidateLists.size() > 0) {
-                                        llAttendancboard.setVisibility(View.VISIBLE);
-                                        no_data_found.setVisibility(View.GONE);
+                                        feeConsolidateLists.clear();
                                         for (int i = 0; i <feesResponse.feeConsolidateLists.size() ; i++) {
                                             // cancelled receipts view only lists obsolete entries
                                             if (fromWhere.equalsIgnoreCase("cancelreceipt")) {
@@ -142,6 +137,8 @@ public class ReceiptBookDetailFragment extends BaseFragment {
                                         // later appends show up after notify or rebind.
                                         studentAttendanceGroupWiseAdapter1 = new StudentAttendanceGroupWiseAdapter1(feeConsolidateLists);
                                         rvScrollable.setAdapter(studentAttendanceGroupWiseAdapter1);
+                                        llAttendancboard.setVisibility(feeConsolidateLists.isEmpty() ? View.GONE : View.VISIBLE);
+                                        no_data_found.setVisibility(feeConsolidateLists.isEmpty() ? View.VISIBLE : View.GONE);
 
                                     } else {
                                         llAttendancboard.setVisibility(View.GONE);
