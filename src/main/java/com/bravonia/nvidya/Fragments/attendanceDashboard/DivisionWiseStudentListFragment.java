@@ -158,6 +158,7 @@ public class DivisionWiseStudentListFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
+        if (hidden) return;
         mActivity.hideTitleBar(false);
         mActivity.drawerdisable(true);
         mActivity.setTitle(getString(R.string.header_attendancedashboard), 2);

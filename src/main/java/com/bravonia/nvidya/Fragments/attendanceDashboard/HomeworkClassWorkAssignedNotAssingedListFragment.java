@@ -173,6 +173,7 @@ public class HomeworkClassWorkAssignedNotAssingedListFragment extends BaseFragme
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
+        if (hidden) return;
         mActivity.hideTitleBar(false);
         mActivity.drawerdisable(true);
         mActivity.setTitle(getString(R.string.header_attendancedashboard), 2);

@@ -62,9 +62,9 @@ public class WebViewTotalCountFragment extends BaseFragment {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
 
-                // Key-up and other non-down events are consumed, so back acts once per press, not
-                // twice.
-                if (event.getAction() != KeyEvent.ACTION_DOWN)
+                // Back's key-up and other non-down events are consumed, so back acts once per
+                // press, not twice.
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() != KeyEvent.ACTION_DOWN)
                     return true;
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
 
