@@ -73,6 +73,13 @@ public abstract class AppTestCase {
         return activity;
     }
 
+    /** The system recreates the activity, as on a rotation or a process restore: each screen comes back. */
+    protected void recreate() throws Exception {
+        controller.recreate();
+        activity = controller.get();
+        idle();
+    }
+
     /** Runs the main looper until the condition holds, letting requests answer; fails after 10 s. */
     protected void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;

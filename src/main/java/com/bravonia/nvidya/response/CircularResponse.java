@@ -1,5 +1,6 @@
 package com.bravonia.nvidya.response;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -10,7 +11,7 @@ public class CircularResponse {
     public int statusCode;
     public List<CircularList> circularList;
 
-    public static class CircularList {
+    public static class CircularList implements Serializable {
         public String CircularDate;
         public String Title;
         public String Remarks;

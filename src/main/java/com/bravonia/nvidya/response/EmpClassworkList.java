@@ -3,9 +3,11 @@ package com.bravonia.nvidya.response;
 import com.raizlabs.android.dbflow.annotation.Table;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
+import java.io.Serializable;
+
 /** One class and subject the teacher takes on a day, with its homework and classwork, cached per user and date. */
 @Table
-public class EmpClassworkList extends BaseModel {
+public class EmpClassworkList extends BaseModel implements Serializable {
     String UserId;
     String WorkStartDate;
     String ClassName;

@@ -1,5 +1,6 @@
 package com.bravonia.nvidya.response;
 
+import java.io.Serializable;
 import java.util.List;
 
 /** The student attendance dashboard call: the list the request's type asks for, the others empty. */
@@ -11,13 +12,13 @@ public class StudentAttendaceDashboardResponse {
     public List<TakeDivisionWiseStudentDtlOut> takeDivisionWiseStudentDtlOuts;
 
     /** The figures of one org group, or of one organisation of it (OrgId, OrgTitle). */
-    public static class TakeStudentAttendaceDashboardOrgGroupWise {
+    public static class TakeStudentAttendaceDashboardOrgGroupWise implements Serializable {
         public String OrgGroupId, OrgGroupTitle, OrgId, OrgTitle, Total, PresentStudent, AbsentStudent, LessThen70,
                 HundredPer, LeaveRequest, AbsentCount, AttnNotTakenClass;
     }
 
     /** One division's student counts. */
-    public static class TakeStudentAttendaceDashboardNestedPresentDtl {
+    public static class TakeStudentAttendaceDashboardNestedPresentDtl implements Serializable {
         public String OrgGroupId, OrgGroupTitle, OrgTitle, DivisionId, DivisionCode, TotalStudent, Male, Female;
     }
 

@@ -1,5 +1,6 @@
 package com.bravonia.nvidya.response;
 
+import java.io.Serializable;
 import java.util.List;
 
 /** The result call: pass and fail figures per group, or one group's students with their results. */
@@ -7,7 +8,7 @@ public class StudentResultResponse {
     public int statusCode;
     public List<StudentResultList> studentResultLists;
 
-    public static class StudentResultList {
+    public static class StudentResultList implements Serializable {
         public String OrgGroupId, OrgGroupName, PassStudentCount, PassStudentPercentage, FailStudentCount,
                 StudentName, DivisionCode, Percentage;
     }

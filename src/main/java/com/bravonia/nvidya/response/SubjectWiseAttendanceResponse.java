@@ -1,5 +1,6 @@
 package com.bravonia.nvidya.response;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -40,7 +41,7 @@ public class SubjectWiseAttendanceResponse {
         public boolean IsAuthorize;
     }
 
-    public static class Subject {
+    public static class Subject implements Serializable {
         public String SubjectId;
         public String SubjectName;
 
@@ -50,7 +51,7 @@ public class SubjectWiseAttendanceResponse {
         }
     }
 
-    public static class Period {
+    public static class Period implements Serializable {
         public String PeriodNo;
 
         @Override

@@ -43,12 +43,21 @@ public class AdmissionCountFromOrgFragment extends BaseFragment {
         this.batchId = batchId;
         this.organization = organization;
         this.fromWhere = fromWhere;
+        Bundle arguments = new Bundle();
+        arguments.putString("batchId", batchId);
+        arguments.putSerializable("organization", organization);
+        arguments.putString("fromWhere", fromWhere);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_dashboard_list, container, false);
         ButterKnife.bind(this, view);
+        Bundle arguments = getArguments();
+        batchId = arguments.getString("batchId");
+        organization = (AdmissionInquiryResponse.AdmissionCountInquiryList) arguments.getSerializable("organization");
+        fromWhere = arguments.getString("fromWhere");
         mActivity.setTitle(getString(R.string.header_attendancedashboard), 2);
         mActivity.hideTitleBar(false);
         mActivity.drawerdisable(true);

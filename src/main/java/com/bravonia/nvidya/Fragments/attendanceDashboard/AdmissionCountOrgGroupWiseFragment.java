@@ -65,6 +65,11 @@ public class AdmissionCountOrgGroupWiseFragment extends BaseFragment {
         this.takeStudentAttendaceDashboardOrgGroupWise = takeStudentAttendaceDashboardOrgGroupWise;
         this.fromWhere = fromWhere;
         this.batchId=batchId;
+        Bundle arguments = new Bundle();
+        arguments.putString("batchId", batchId);
+        arguments.putSerializable("takeStudentAttendaceDashboardOrgGroupWise", takeStudentAttendaceDashboardOrgGroupWise);
+        arguments.putString("fromWhere", fromWhere);
+        setArguments(arguments);
     }
 
     @Override
@@ -72,6 +77,10 @@ public class AdmissionCountOrgGroupWiseFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_admission_count_orggroup_wise, container, false);
         loginType = Common_Methods.getLoginUser(mActivity);
         ButterKnife.bind(this, view);
+        Bundle arguments = getArguments();
+        batchId = arguments.getString("batchId");
+        takeStudentAttendaceDashboardOrgGroupWise = (AdmissionInquiryResponse.AdmissionCountInquiryList) arguments.getSerializable("takeStudentAttendaceDashboardOrgGroupWise");
+        fromWhere = arguments.getString("fromWhere");
         mActivity.setTitle(getString(R.string.header_attendancedashboard), 2);
         mActivity.hideTitleBar(false);
         mActivity.drawerdisable(true);

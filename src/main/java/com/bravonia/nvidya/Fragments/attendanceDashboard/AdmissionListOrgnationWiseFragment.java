@@ -59,6 +59,11 @@ public class AdmissionListOrgnationWiseFragment extends BaseFragment {
         this.takeStudentAttendaceDashboardOrgGroupWise = takeStudentAttendaceDashboardOrgGroupWise;
         this.fromWhere = fromWhere;
         this.batchId = batchId;
+        Bundle arguments = new Bundle();
+        arguments.putString("batchId", batchId);
+        arguments.putSerializable("takeStudentAttendaceDashboardOrgGroupWise", takeStudentAttendaceDashboardOrgGroupWise);
+        arguments.putString("fromWhere", fromWhere);
+        setArguments(arguments);
     }
 
     @Override
@@ -66,6 +71,10 @@ public class AdmissionListOrgnationWiseFragment extends BaseFragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_admission_list, container, false);
         ButterKnife.bind(this, view);
+        Bundle arguments = getArguments();
+        batchId = arguments.getString("batchId");
+        takeStudentAttendaceDashboardOrgGroupWise = (AdmissionInquiryResponse.AdmissionCountInquiryList) arguments.getSerializable("takeStudentAttendaceDashboardOrgGroupWise");
+        fromWhere = arguments.getString("fromWhere");
         mActivity.setTitle(getString(R.string.header_attendancedashboard), 2);
         mActivity.hideTitleBar(false);
         mActivity.drawerdisable(true);

@@ -53,6 +53,12 @@ public class AttenNotTakenClassListFragment extends BaseFragment {
         this.fromWhere = fromWhere;
         this.fromDate = fromDate;
         this.selectedId = selectedId;
+        Bundle arguments = new Bundle();
+        arguments.putString("selectedId", selectedId);
+        arguments.putSerializable("takeStudentAttendaceDashboardOrgGroupWise", takeStudentAttendaceDashboardOrgGroupWise);
+        arguments.putString("fromWhere", fromWhere);
+        arguments.putString("fromDate", fromDate);
+        setArguments(arguments);
     }
 
     @Override
@@ -60,6 +66,11 @@ public class AttenNotTakenClassListFragment extends BaseFragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_attendance_dashboard_not_taken_class, container, false);
         ButterKnife.bind(this, view);
+        Bundle arguments = getArguments();
+        selectedId = arguments.getString("selectedId");
+        takeStudentAttendaceDashboardOrgGroupWise = (StudentAttendaceDashboardResponse.TakeStudentAttendaceDashboardOrgGroupWise) arguments.getSerializable("takeStudentAttendaceDashboardOrgGroupWise");
+        fromWhere = arguments.getString("fromWhere");
+        fromDate = arguments.getString("fromDate");
         mActivity.setTitle(getString(R.string.header_attendancedashboard), 2);
         mActivity.hideTitleBar(false);
         mActivity.drawerdisable(true);

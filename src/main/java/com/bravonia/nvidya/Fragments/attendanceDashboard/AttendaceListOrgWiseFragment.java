@@ -52,12 +52,21 @@ public class AttendaceListOrgWiseFragment extends BaseFragment {
         } catch (ParseException e) {
             e.printStackTrace();
         }
+        Bundle arguments = new Bundle();
+        arguments.putString("selectedId", selectedId);
+        arguments.putSerializable("takeStudentAttendaceDashboardOrgGroupWise", takeStudentAttendaceDashboardOrgGroupWise);
+        arguments.putString("serverDate", serverDate);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_attendance_orgwise, container, false);
         ButterKnife.bind(this, view);
+        Bundle arguments = getArguments();
+        selectedId = arguments.getString("selectedId");
+        takeStudentAttendaceDashboardOrgGroupWise = (StudentAttendaceDashboardResponse.TakeStudentAttendaceDashboardOrgGroupWise) arguments.getSerializable("takeStudentAttendaceDashboardOrgGroupWise");
+        serverDate = arguments.getString("serverDate");
         mActivity.setTitle(getString(R.string.header_attendancedashboard), 2);
         mActivity.hideTitleBar(false);
         mActivity.drawerdisable(true);

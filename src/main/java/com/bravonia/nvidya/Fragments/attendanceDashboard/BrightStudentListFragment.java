@@ -42,12 +42,21 @@ public class BrightStudentListFragment extends BaseFragment {
         this.selectedId = selectedId;
         this.studentResultList = studentResultList;
         this.examTypeId = examTypeId;
+        Bundle arguments = new Bundle();
+        arguments.putString("selectedId", selectedId);
+        arguments.putSerializable("studentResultList", studentResultList);
+        arguments.putString("examTypeId", examTypeId);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_dashboard_list, container, false);
         ButterKnife.bind(this, view);
+        Bundle arguments = getArguments();
+        selectedId = arguments.getString("selectedId");
+        studentResultList = (StudentResultResponse.StudentResultList) arguments.getSerializable("studentResultList");
+        examTypeId = arguments.getString("examTypeId");
         mActivity.setTitle(getString(R.string.header_attendancedashboard), 2);
         mActivity.hideTitleBar(false);
         mActivity.drawerdisable(true);

@@ -68,7 +68,7 @@ public class DepartmentWiseDetailListFragment extends BaseFragment {
         this.selectedId = selectedId;
         Bundle arguments = new Bundle();
         arguments.putString("selectedId", selectedId);
-        arguments.putSerializable("row", takeStudentAttendaceDashboardOrgGroupWise);
+        arguments.putSerializable("takeStudentAttendaceDashboardOrgGroupWise", takeStudentAttendaceDashboardOrgGroupWise);
         arguments.putString("fromWhere", fromWhere);
         arguments.putString("studentType", studentType);
         arguments.putString("fromDate", fromDate);
@@ -82,7 +82,7 @@ public class DepartmentWiseDetailListFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         Bundle arguments = getArguments();
         selectedId = arguments.getString("selectedId");
-        takeStudentAttendaceDashboardOrgGroupWise = (StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut) arguments.getSerializable("row");
+        takeStudentAttendaceDashboardOrgGroupWise = (StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut) arguments.getSerializable("takeStudentAttendaceDashboardOrgGroupWise");
         fromWhere = arguments.getString("fromWhere");
         studentType = arguments.getString("studentType");
         fromDate = arguments.getString("fromDate");

@@ -41,10 +41,7 @@ public class DivisionWiseStudentListFragment extends BaseFragment {
     AppCompatTextView no_data_found;
     @BindView(R.id.txtTitle)
     AppCompatTextView txtTitle;
-    /**
-     * Default to empty strings so the equalsIgnoreCase chains in onCreateView fall through to
-     * their final branches instead of throwing when setArgument was never called.
-     */
+    /** Set by setArgument, then read back from the arguments it writes when the view is created. */
     String studentType="", fromWhere="", fromPTA="", selectedId="";
     private StudentAttendanceGroupWiseAdapter1 studentAttendanceGroupWiseAdapter1;
     StudentAttendaceDashboardResponse.TakeStudentAttendaceDashboardNestedPresentDtl takeStudentAttendaceDashboardOrgGroupWise;
@@ -63,6 +60,13 @@ public class DivisionWiseStudentListFragment extends BaseFragment {
         this.fromWhere =fromWhere;
         this.fromPTA =fromPTA;
         this.selectedId =selectedId;
+        Bundle arguments = new Bundle();
+        arguments.putString("selectedId", selectedId);
+        arguments.putSerializable("takeStudentAttendaceDashboardOrgGroupWise", takeStudentAttendaceDashboardOrgGroupWise);
+        arguments.putString("studentType", studentType);
+        arguments.putString("fromWhere", fromWhere);
+        arguments.putString("fromPTA", fromPTA);
+        setArguments(arguments);
     }
 
     @Override
@@ -71,6 +75,12 @@ public class DivisionWiseStudentListFragment extends BaseFragment {
         // the other bound views, which are null until then.
         View view = inflater.inflate(R.layout.fragment_attendance_dashboard_divisionwise, container, false);
         ButterKnife.bind(this, view);
+        Bundle arguments = getArguments();
+        selectedId = arguments.getString("selectedId");
+        takeStudentAttendaceDashboardOrgGroupWise = (StudentAttendaceDashboardResponse.TakeStudentAttendaceDashboardNestedPresentDtl) arguments.getSerializable("takeStudentAttendaceDashboardOrgGroupWise");
+        studentType = arguments.getString("studentType");
+        fromWhere = arguments.getString("fromWhere");
+        fromPTA = arguments.getString("fromPTA");
         // These title bar and drawer settings are repeated in onHiddenChanged so they are restored
         // when the fragment is shown again.
         mActivity.setTitle(getString(R.string.header_attendancedashboard), 2);

@@ -70,6 +70,12 @@ public class HomeworkClassWorkAssignedNotAssingedListFragment extends BaseFragme
         this.fromWhere = fromWhere;
         this.fromDate = fromDate;
         this.selectedId = selectedId;
+        Bundle arguments = new Bundle();
+        arguments.putString("selectedId", selectedId);
+        arguments.putSerializable("admissionCountInquiryList", admissionCountInquiryList);
+        arguments.putString("fromWhere", fromWhere);
+        arguments.putString("fromDate", fromDate);
+        setArguments(arguments);
     }
 
     @Override
@@ -77,6 +83,11 @@ public class HomeworkClassWorkAssignedNotAssingedListFragment extends BaseFragme
         View mview = inflater.inflate(R.layout.fragment_homeclasswork_assigned_notassigned, container, false);
 
         ButterKnife.bind(this, mview);
+        Bundle arguments = getArguments();
+        selectedId = arguments.getString("selectedId");
+        admissionCountInquiryList = (DashboardTaskResponse.StudentTaskList) arguments.getSerializable("admissionCountInquiryList");
+        fromWhere = arguments.getString("fromWhere");
+        fromDate = arguments.getString("fromDate");
 
         mActivity.setTitle(getString(R.string.header_attendancedashboard), 2);
         mActivity.hideTitleBar(false);

@@ -48,12 +48,25 @@ public class LessThenSeventyOtherListFragment extends BaseFragment {
         this.fromWhere = fromWhere;
         this.studentType = studentType;
         this.fromDate = fromDate;
+        Bundle arguments = new Bundle();
+        arguments.putString("selectedId", selectedId);
+        arguments.putSerializable("takeStudentAttendaceDashboardOrgGroupWise", takeStudentAttendaceDashboardOrgGroupWise);
+        arguments.putString("fromWhere", fromWhere);
+        arguments.putString("studentType", studentType);
+        arguments.putString("fromDate", fromDate);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_dashboard_list, container, false);
         ButterKnife.bind(this, view);
+        Bundle arguments = getArguments();
+        selectedId = arguments.getString("selectedId");
+        takeStudentAttendaceDashboardOrgGroupWise = (StudentAttendaceDashboardResponse.TakeStudentAttendaceDashboardOrgGroupWise) arguments.getSerializable("takeStudentAttendaceDashboardOrgGroupWise");
+        fromWhere = arguments.getString("fromWhere");
+        studentType = arguments.getString("studentType");
+        fromDate = arguments.getString("fromDate");
         mActivity.setTitle(getString(R.string.header_attendancedashboard), 2);
         mActivity.hideTitleBar(false);
         mActivity.drawerdisable(true);

@@ -62,12 +62,25 @@ public class ReceiptBookDetailFragment extends BaseFragment {
         this.takeStudentAttendaceDashboardOrgGroupWise = takeStudentAttendaceDashboardOrgGroupWise;
         this.fromWhere = fromWhere;
         this.selectedId = selectedId;
+        Bundle arguments = new Bundle();
+        arguments.putString("fromDate", fromDate);
+        arguments.putString("toDate", toDate);
+        arguments.putString("selectedId", selectedId);
+        arguments.putSerializable("takeStudentAttendaceDashboardOrgGroupWise", takeStudentAttendaceDashboardOrgGroupWise);
+        arguments.putString("fromWhere", fromWhere);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_receipt_book_detail, container, false);
         ButterKnife.bind(this, rootView);
+        Bundle arguments = getArguments();
+        fromDate = arguments.getString("fromDate");
+        toDate = arguments.getString("toDate");
+        selectedId = arguments.getString("selectedId");
+        takeStudentAttendaceDashboardOrgGroupWise = (FeesResponse.FeeConsolidateList) arguments.getSerializable("takeStudentAttendaceDashboardOrgGroupWise");
+        fromWhere = arguments.getString("fromWhere");
         mActivity.setTitle(getString(R.string.header_attendancedashboard), 2);
         mActivity.hideTitleBar(false);
         mActivity.drawerdisable(true);

@@ -47,15 +47,12 @@ public class ReceiptBookFragment extends BaseFragment {
 
 
     /**
-     * Supplies orgGroupId for the request; setArgument must run before onCreateView, or
-     * getReceiptBook throws and the catch block shows the no-data view.
+     * Supplies orgGroupId for the request; setArgument must run before onCreateView, which reads
+     * it back from the arguments that setArgument writes.
      */
     FeesResponse.FeeConsolidateList takeStudentAttendaceDashboardOrgGroupWise;
 
-    /**
-     * Defaults to empty rather than null so equalsIgnoreCase never throws when setArgument was not
-     * called; an empty value falls into the cancel-amount branch.
-     */
+    /** An empty value falls into the cancel-amount branch. */
     String fromWhere = "";
     String selectedId = "";
     String fromDate ="";
@@ -71,6 +68,13 @@ public class ReceiptBookFragment extends BaseFragment {
         this.takeStudentAttendaceDashboardOrgGroupWise = takeStudentAttendaceDashboardOrgGroupWise;
         this.fromWhere = fromWhere;
         this.selectedId = selectedId;
+        Bundle arguments = new Bundle();
+        arguments.putString("fromDate", fromDate);
+        arguments.putString("toDate", toDate);
+        arguments.putString("selectedId", selectedId);
+        arguments.putSerializable("takeStudentAttendaceDashboardOrgGroupWise", takeStudentAttendaceDashboardOrgGroupWise);
+        arguments.putString("fromWhere", fromWhere);
+        setArguments(arguments);
     }
 
     @Override
@@ -80,6 +84,12 @@ public class ReceiptBookFragment extends BaseFragment {
         // Binding has to happen before any view field is touched below, including txtTitle and
         // rvScrollable.
         ButterKnife.bind(this, view);
+        Bundle arguments = getArguments();
+        fromDate = arguments.getString("fromDate");
+        toDate = arguments.getString("toDate");
+        selectedId = arguments.getString("selectedId");
+        takeStudentAttendaceDashboardOrgGroupWise = (FeesResponse.FeeConsolidateList) arguments.getSerializable("takeStudentAttendaceDashboardOrgGroupWise");
+        fromWhere = arguments.getString("fromWhere");
         mActivity.setTitle(getString(R.string.header_attendancedashboard), 2);
         mActivity.hideTitleBar(false);
         mActivity.drawerdisable(true);

@@ -63,7 +63,7 @@ public class StaffAttendaceListOrgWiseFragment extends BaseFragment {
         }
         Bundle arguments = new Bundle();
         arguments.putString("selectedId", selectedId);
-        arguments.putSerializable("row", takeStaffAttendaceDashboardDetailsOut);
+        arguments.putSerializable("takeStaffAttendaceDashboardDetailsOut", takeStaffAttendaceDashboardDetailsOut);
         arguments.putString("serverDate", serverDate);
         setArguments(arguments);
     }
@@ -74,7 +74,7 @@ public class StaffAttendaceListOrgWiseFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         Bundle arguments = getArguments();
         selectedId = arguments.getString("selectedId");
-        takeStaffAttendaceDashboardDetailsOut = (StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut) arguments.getSerializable("row");
+        takeStaffAttendaceDashboardDetailsOut = (StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut) arguments.getSerializable("takeStaffAttendaceDashboardDetailsOut");
         serverDate = arguments.getString("serverDate");
         listType = arguments.getString("listType", listType);
         mActivity.setTitle(getString(R.string.header_attendancedashboard), 2);

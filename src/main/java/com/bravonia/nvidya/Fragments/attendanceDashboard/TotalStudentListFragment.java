@@ -57,6 +57,13 @@ public class TotalStudentListFragment extends BaseFragment {
         this.studentType = studentType;
         this.fromDate = fromDate;
         this.selectedId = selectedId;
+        Bundle arguments = new Bundle();
+        arguments.putString("selectedId", selectedId);
+        arguments.putSerializable("takeStudentAttendaceDashboardOrgGroupWise", takeStudentAttendaceDashboardOrgGroupWise);
+        arguments.putString("fromWhere", fromWhere);
+        arguments.putString("studentType", studentType);
+        arguments.putString("fromDate", fromDate);
+        setArguments(arguments);
     }
 
     @Override
@@ -64,6 +71,12 @@ public class TotalStudentListFragment extends BaseFragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_attendance_dashboard_total_student, container, false);
         ButterKnife.bind(this, view);
+        Bundle arguments = getArguments();
+        selectedId = arguments.getString("selectedId");
+        takeStudentAttendaceDashboardOrgGroupWise = (StudentAttendaceDashboardResponse.TakeStudentAttendaceDashboardOrgGroupWise) arguments.getSerializable("takeStudentAttendaceDashboardOrgGroupWise");
+        fromWhere = arguments.getString("fromWhere");
+        studentType = arguments.getString("studentType");
+        fromDate = arguments.getString("fromDate");
         mActivity.setTitle(getString(R.string.header_attendancedashboard), 2);
         mActivity.hideTitleBar(false);
         mActivity.drawerdisable(true);

@@ -26,6 +26,9 @@ public class WebViewTotalCountFragment extends BaseFragment {
 
     public void setArgument(String redirectedUrl) {
         this.redirectedUrl = redirectedUrl;
+        Bundle arguments = new Bundle();
+        arguments.putString("redirectedUrl", redirectedUrl);
+        setArguments(arguments);
     }
 
 
@@ -34,6 +37,8 @@ public class WebViewTotalCountFragment extends BaseFragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_webview_total_amount, container, false);
         ButterKnife.bind(this, view);
+        Bundle arguments = getArguments();
+        redirectedUrl = arguments.getString("redirectedUrl");
         mActivity.setTitle(getString(R.string.header_attendancedashboard), 2);
         mActivity.hideTitleBar(false);
         mActivity.drawerdisable(true);

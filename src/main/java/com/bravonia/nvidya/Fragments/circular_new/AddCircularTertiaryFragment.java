@@ -44,12 +44,19 @@ public class AddCircularTertiaryFragment extends CircularDetail_New_Fragment {
     public void setArgument(CircularResponse.CircularList circular, File attachment) {
         this.circular = circular;
         this.attachment = attachment;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("circular", circular);
+        arguments.putSerializable("attachment", attachment);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_add_circular_tertiary, container, false);
         ButterKnife.bind(this, view);
+        Bundle arguments = getArguments();
+        circular = (CircularResponse.CircularList) arguments.getSerializable("circular");
+        attachment = (File) arguments.getSerializable("attachment");
         showCircular();
         actvScope.setVisibility(names(circular.Scope).isEmpty() ? View.GONE : View.VISIBLE);
         return view;

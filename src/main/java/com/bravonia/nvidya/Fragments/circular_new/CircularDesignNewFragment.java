@@ -15,6 +15,7 @@ import com.bravonia.nvidya.api.WebApiClient;
 import com.bravonia.nvidya.response.CircularResponse;
 
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 
 import retrofit.Callback;
@@ -44,6 +45,9 @@ public class CircularDesignNewFragment extends CircularNewFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_circular_design_new, container, false);
         ButterKnife.bind(this, view);
+        if (savedInstanceState != null) {
+            calendar.setTime((Date) savedInstanceState.getSerializable("day"));
+        }
         setUpList();
         ibPrevious.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -60,6 +64,13 @@ public class CircularDesignNewFragment extends CircularNewFragment {
             }
         });
         return view;
+    }
+
+    /** The day shown is kept for the system to hand back when it recreates the fragment. */
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("day", calendar.getTime());
     }
 
     @Override

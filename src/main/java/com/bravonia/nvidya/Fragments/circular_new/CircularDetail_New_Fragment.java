@@ -49,12 +49,17 @@ public class CircularDetail_New_Fragment extends BaseFragment {
 
     public void setArgument(CircularResponse.CircularList circular) {
         this.circular = circular;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("circular", circular);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_circular_detail_new, container, false);
         ButterKnife.bind(this, view);
+        Bundle arguments = getArguments();
+        circular = (CircularResponse.CircularList) arguments.getSerializable("circular");
         showCircular();
         cvScope.setVisibility(names(circular.Scope).isEmpty() ? View.GONE : View.VISIBLE);
         return view;

@@ -88,6 +88,9 @@ public class CreateHomeWork extends BaseFragment {
     /** Must be called before the view is created. */
     public void setArgument(EmpClassworkList homework) {
         this.homework = homework;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("homework", homework);
+        setArguments(arguments);
     }
 
     @Override
@@ -99,6 +102,8 @@ public class CreateHomeWork extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
+        Bundle arguments = getArguments();
+        homework = (EmpClassworkList) arguments.getSerializable("homework");
         mActivity.drawerdisable(true);
         mActivity.setTitle("Create Homework", 2);
         tvClass.setText(homework.getClassName());

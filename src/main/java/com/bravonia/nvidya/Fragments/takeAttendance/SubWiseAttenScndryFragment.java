@@ -84,12 +84,33 @@ public class SubWiseAttenScndryFragment extends BaseFragment {
         this.employeeId = employeeId;
         this.subject = subject;
         this.period = period;
+        Bundle arguments = new Bundle();
+        arguments.putString("date", date);
+        arguments.putString("dateShown", dateShown);
+        arguments.putString("attType", attType);
+        arguments.putString("divisionId", divisionId);
+        arguments.putString("attendanceGroupId", attendanceGroupId);
+        arguments.putString("className", className);
+        arguments.putString("employeeId", employeeId);
+        arguments.putSerializable("subject", subject);
+        arguments.putSerializable("period", period);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_sub_wise_atten_scndry, container, false);
         ButterKnife.bind(this, view);
+        Bundle arguments = getArguments();
+        date = arguments.getString("date");
+        dateShown = arguments.getString("dateShown");
+        attType = arguments.getString("attType");
+        divisionId = arguments.getString("divisionId");
+        attendanceGroupId = arguments.getString("attendanceGroupId");
+        className = arguments.getString("className");
+        employeeId = arguments.getString("employeeId");
+        subject = (SubjectWiseAttendanceResponse.Subject) arguments.getSerializable("subject");
+        period = (SubjectWiseAttendanceResponse.Period) arguments.getSerializable("period");
         mActivity.setTitle(getString(R.string.take_attendance), 2);
         mActivity.hideTitleBar(false);
         mActivity.drawerdisable(true);

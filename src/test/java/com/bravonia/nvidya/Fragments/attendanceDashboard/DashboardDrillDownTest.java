@@ -3,6 +3,7 @@ package com.bravonia.nvidya.Fragments.attendanceDashboard;
 import static com.bravonia.nvidya.Fragments.attendanceDashboard.AttendaceListGroupWiseFragmentTest.cell;
 import static com.bravonia.nvidya.Fragments.attendanceDashboard.AttendaceListGroupWiseFragmentTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
@@ -21,6 +22,11 @@ public class DashboardDrillDownTest extends AppTestCase {
     @Before
     public void openDashboard() throws Exception {
         start("101");
+        dashboardLoaded();
+    }
+
+    /** The dashboard on top, once every section has loaded. */
+    void dashboardLoaded() throws Exception {
         d = (AttendaceListGroupWiseFragment) visibleFragment();
         waitFor(() -> d.rvScrollable.getAdapter() != null && d.rvScrollableStaff.getAdapter() != null && d.rvFeesList.getAdapter() != null
                 && d.rvReceiptList.getAdapter() != null && d.rvTaskList.getAdapter() != null && d.rvOverallResultSummary.getAdapter() != null
@@ -30,6 +36,12 @@ public class DashboardDrillDownTest extends AppTestCase {
     <T extends Fragment> T tap(View view, Class<T> type) throws Exception {
         view.performClick();
         idle();
+        return type.cast(visibleFragment());
+    }
+
+    /** The system recreates the activity (a rotation, a process restore); the screen on top comes back. */
+    <T extends Fragment> T recreated(Class<T> type) throws Exception {
+        recreate();
         return type.cast(visibleFragment());
     }
 
@@ -49,7 +61,16 @@ public class DashboardDrillDownTest extends AppTestCase {
         waitFor(() -> orgLow.rvScrollable.getAdapter() != null);
         assertEquals(1, orgLow.rvScrollable.getAdapter().getItemCount());
         assertEquals("Rohan Mehta", text(orgLow.rvScrollable, 0, R.id.txtStudentName));
-        back(2);
+        // Recreated by the system, each screen of the way loads its own figures again.
+        final LessThenSeventyOtherListFragment orgLowAgain = recreated(LessThenSeventyOtherListFragment.class);
+        waitFor(() -> orgLowAgain.rvScrollable.getAdapter() != null);
+        assertEquals("Rohan Mehta", text(orgLowAgain.rvScrollable, 0, R.id.txtStudentName));
+        back(1);
+        final AttendaceListOrgWiseFragment orgsAgain = (AttendaceListOrgWiseFragment) visibleFragment();
+        waitFor(() -> orgsAgain.rvScrollable.getAdapter() != null);
+        assertEquals("Sunrise High", text(orgsAgain.rvNonScrollable, 1, R.id.actvSchoolName));
+        back(1);
+        dashboardLoaded();
 
         final TotalStudentListFragment total = tap(cell(d.rvScrollable, 0, R.id.txtTotalStudent), TotalStudentListFragment.class);
         waitFor(() -> total.rvScrollable.getAdapter() != null);
@@ -59,7 +80,15 @@ public class DashboardDrillDownTest extends AppTestCase {
         waitFor(() -> division.rvScrollable.getAdapter() != null);
         assertEquals(3, division.rvScrollable.getAdapter().getItemCount());
         assertEquals("Rohan Mehta", text(division.rvScrollable, 1, R.id.txtStudentName));
-        back(2);
+        final DivisionWiseStudentListFragment divisionAgain = recreated(DivisionWiseStudentListFragment.class);
+        waitFor(() -> divisionAgain.rvScrollable.getAdapter() != null);
+        assertEquals(3, divisionAgain.rvScrollable.getAdapter().getItemCount());
+        back(1);
+        final TotalStudentListFragment totalAgain = (TotalStudentListFragment) visibleFragment();
+        waitFor(() -> totalAgain.rvScrollable.getAdapter() != null);
+        assertEquals("6-B", text(totalAgain.rvScrollable, 1, R.id.txtClass));
+        back(1);
+        dashboardLoaded();
 
         final LessThenSeventyOtherListFragment low = tap(cell(d.rvScrollable, 0, R.id.txtLessThanSeventy), LessThenSeventyOtherListFragment.class);
         waitFor(() -> low.rvScrollable.getAdapter() != null);
@@ -69,6 +98,9 @@ public class DashboardDrillDownTest extends AppTestCase {
         final AttenNotTakenClassListFragment notTaken = tap(cell(d.rvScrollable, 0, R.id.txtAttenNotTaken), AttenNotTakenClassListFragment.class);
         waitFor(() -> notTaken.rvScrollable.getAdapter() != null);
         assertEquals("Nisha Verma", text(notTaken.rvScrollable, 0, R.id.txtClassTeacher));
+        final AttenNotTakenClassListFragment notTakenAgain = recreated(AttenNotTakenClassListFragment.class);
+        waitFor(() -> notTakenAgain.rvScrollable.getAdapter() != null);
+        assertEquals("Nisha Verma", text(notTakenAgain.rvScrollable, 0, R.id.txtClassTeacher));
     }
 
     @Test
@@ -100,9 +132,7 @@ public class DashboardDrillDownTest extends AppTestCase {
 
         // Recreated by the system (a rotation, a process restore), the staff list and the
         // departments under it load the same figures again.
-        controller.recreate();
-        activity = controller.get();
-        final DepartmentWiseDetailListFragment restored = (DepartmentWiseDetailListFragment) visibleFragment();
+        final DepartmentWiseDetailListFragment restored = recreated(DepartmentWiseDetailListFragment.class);
         waitFor(() -> restored.rvScrollable.getAdapter() != null);
         assertEquals("Absent", restored.txtTitle.getText().toString());
         assertEquals("Ravi Kulkarni", text(restored.rvScrollable, 0, R.id.txtEmployeeName));
@@ -122,6 +152,9 @@ public class DashboardDrillDownTest extends AppTestCase {
         assertEquals("Sunrise Group", students.txtTitle.getText().toString());
         assertEquals(2, students.rvScrollable.getAdapter().getItemCount());
         assertEquals("98.2", text(students.rvScrollable, 0, R.id.txtPercentage));
+        final BrightStudentListFragment studentsAgain = recreated(BrightStudentListFragment.class);
+        waitFor(() -> studentsAgain.rvScrollable.getAdapter() != null);
+        assertEquals("98.2", text(studentsAgain.rvScrollable, 0, R.id.txtPercentage));
     }
 
     @Test
@@ -133,11 +166,22 @@ public class DashboardDrillDownTest extends AppTestCase {
         waitFor(() -> statuses.rvScrollable.getAdapter() != null);
         assertEquals("Sunrise Primary: Admission Status Summary", statuses.txtTitle.getText().toString());
         assertEquals("6", text(statuses.rvScrollable, 1, R.id.txtCount));
-        back(2);
+        final AdmissionCountFromOrgFragment statusesAgain = recreated(AdmissionCountFromOrgFragment.class);
+        waitFor(() -> statusesAgain.rvScrollable.getAdapter() != null);
+        assertEquals("Sunrise Primary: Admission Status Summary", statusesAgain.txtTitle.getText().toString());
+        back(1);
+        final AdmissionListOrgnationWiseFragment orgsAgain = (AdmissionListOrgnationWiseFragment) visibleFragment();
+        waitFor(() -> orgsAgain.rvAdmissionCoutDetails.getAdapter() != null);
+        assertEquals("35", orgsAgain.txtTotalAdmissionInqCount.getText().toString());
+        back(1);
+        dashboardLoaded();
 
         final AdmissionCountOrgGroupWiseFragment groupStatuses = tap(cell(d.rvAdmissionCount, 0, R.id.txtStudentCount), AdmissionCountOrgGroupWiseFragment.class);
         waitFor(() -> groupStatuses.lvExp.getExpandableListAdapter() != null);
         assertEquals(2, groupStatuses.lvExp.getExpandableListAdapter().getGroupCount());
+        final AdmissionCountOrgGroupWiseFragment groupStatusesAgain = recreated(AdmissionCountOrgGroupWiseFragment.class);
+        waitFor(() -> groupStatusesAgain.lvExp.getExpandableListAdapter() != null);
+        assertEquals(2, groupStatusesAgain.lvExp.getExpandableListAdapter().getGroupCount());
     }
 
     @Test
@@ -146,9 +190,14 @@ public class DashboardDrillDownTest extends AppTestCase {
         waitFor(() -> paid.rvScrollable.getAdapter() != null);
         assertEquals("Aarav Shah", text(paid.rvScrollable, 0, R.id.txtName));
         assertEquals("45000", text(paid.rvScrollable, 0, R.id.txtAmount));
+        final PaidUnpaidListFragment paidAgain = recreated(PaidUnpaidListFragment.class);
+        waitFor(() -> paidAgain.rvScrollable.getAdapter() != null);
+        assertEquals("Aarav Shah", text(paidAgain.rvScrollable, 0, R.id.txtName));
         back(1);
+        dashboardLoaded();
 
-        WebViewTotalCountFragment page = tap(cell(d.rvFeesList, 0, R.id.txtTotalAmount), WebViewTotalCountFragment.class);
+        tap(cell(d.rvFeesList, 0, R.id.txtTotalAmount), WebViewTotalCountFragment.class);
+        WebViewTotalCountFragment page = recreated(WebViewTotalCountFragment.class);
         assertEquals(server.url() + "/Pages/MobileView/MobileConsolidateFeeStatusDashBoard.aspx?OrgId=1&Count=3&SourceTypeId=2&UserSourceId=501",
                 shadowOf(page.webView).getLastLoadedUrl());
         // The title bar's back steps back within the page while it has history, then leaves it.
@@ -159,7 +208,8 @@ public class DashboardDrillDownTest extends AppTestCase {
         assertEquals(page, visibleFragment());
         activity.ib_back.performClick();
         idle();
-        assertEquals(d, visibleFragment());
+        assertTrue(visibleFragment() instanceof AttendaceListGroupWiseFragment);
+        dashboardLoaded();
 
         final ReceiptBookFragment books = tap(cell(d.rvReceiptList, 0, R.id.txtReceiptCount), ReceiptBookFragment.class);
         waitFor(() -> books.rvScrollable.getAdapter() != null);
@@ -168,6 +218,13 @@ public class DashboardDrillDownTest extends AppTestCase {
         final ReceiptBookDetailFragment receipts = tap(cell(books.rvScrollable, 0, R.id.txtCount), ReceiptBookDetailFragment.class);
         waitFor(() -> receipts.rvScrollable.getAdapter() != null);
         assertEquals("R-1002", text(receipts.rvScrollable, 1, R.id.txtreceiptNumber));
+        final ReceiptBookDetailFragment receiptsAgain = recreated(ReceiptBookDetailFragment.class);
+        waitFor(() -> receiptsAgain.rvScrollable.getAdapter() != null);
+        assertEquals("R-1002", text(receiptsAgain.rvScrollable, 1, R.id.txtreceiptNumber));
+        back(1);
+        final ReceiptBookFragment booksAgain = (ReceiptBookFragment) visibleFragment();
+        waitFor(() -> booksAgain.rvScrollable.getAdapter() != null);
+        assertEquals("Book B", text(booksAgain.rvScrollable, 1, R.id.txtReceiptBook));
     }
 
     @Test
@@ -176,11 +233,18 @@ public class DashboardDrillDownTest extends AppTestCase {
         waitFor(() -> group.rvScrollable.getAdapter() != null);
         assertEquals("Home Work Not Assigned", group.txtTitle.getText().toString());
         assertEquals(2, group.rvScrollable.getAdapter().getItemCount());
+        final HomeworkClassWorkAssignedNotAssingedListFragment groupAgain = recreated(HomeworkClassWorkAssignedNotAssingedListFragment.class);
+        waitFor(() -> groupAgain.rvScrollable.getAdapter() != null);
+        assertEquals(2, groupAgain.rvScrollable.getAdapter().getItemCount());
         back(1);
+        dashboardLoaded();
 
         final HomeworkClassWorkListFragment batch = tap(d.txtHomeWork, HomeworkClassWorkListFragment.class);
         waitFor(() -> batch.rvScrollable.getAdapter() != null);
         assertEquals(2, batch.rvScrollable.getAdapter().getItemCount());
         assertEquals("Pooja Sinha", text(batch.rvScrollable, 1, R.id.txtEmployeeName));
+        final HomeworkClassWorkListFragment batchAgain = recreated(HomeworkClassWorkListFragment.class);
+        waitFor(() -> batchAgain.rvScrollable.getAdapter() != null);
+        assertEquals("Pooja Sinha", text(batchAgain.rvScrollable, 1, R.id.txtEmployeeName));
     }
 }

@@ -131,6 +131,29 @@ public class CircularNewFragmentTest extends AppTestCase {
         detail = (CircularDetail_New_Fragment) visibleFragment();
         assertFalse(shown(detail.cvScope));
         assertTrue(shown(detail.actvNoCircularAdded));
+
+        // Recreated by the system (a rotation, a process restore), the circular shown stays.
+        recreate();
+        detail = (CircularDetail_New_Fragment) visibleFragment();
+        assertTrue(detail.actvTitle.getText().toString().startsWith("Staff meeting"));
+    }
+
+    @Test
+    public void aDayAndAReviewStayWhenTheSystemRecreatesThem() throws Exception {
+        final CircularNewFragment fragment = openMonth("101");
+        tap(fragment.rvDate, "05");
+        click(((CircularDesignNewFragment) visibleFragment()).ibNext);
+        recreate();
+        CircularDesignNewFragment day = (CircularDesignNewFragment) visibleFragment();
+        assertEquals(new SimpleDateFormat("dd MMM, yyyy").format(dayOfThisMonth(6)), day.tvDate.getText().toString());
+
+        click(day.llCreateCircular);
+        ((EditText) dialog().findViewById(R.id.etTitle)).setText("Sports day");
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        recreate();
+        AddCircularTertiaryFragment review = (AddCircularTertiaryFragment) visibleFragment();
+        assertEquals("Sports day", review.actvTitle.getText().toString());
     }
 
     @Test

@@ -54,9 +54,7 @@ public class CreateBehaviorListFragmentTest extends AppTestCase {
         assertEquals("Helped a classmate", detail.actvTitle.getText().toString());
 
         // Recreated by the system (a rotation, a process restore), the detail still shows its record.
-        controller.recreate();
-        activity = controller.get();
-        idle();
+        recreate();
         detail = (CreateBehaviourDetailFragment) visibleFragment();
         assertEquals("Aarav Shah", detail.actvStudentName.getText().toString());
     }

@@ -162,7 +162,11 @@ public class CreateHomeWorkTest extends AppTestCase {
 
     @Test
     public void sendingWithNothingCheckedOrNoTextIsRefused() throws Exception {
-        CreateHomeWork screen = openRow(0, "Science");
+        openRow(0, "Science");
+        // Recreated by the system (a rotation, a process restore), the screen keeps its class.
+        recreate();
+        CreateHomeWork screen = (CreateHomeWork) visibleFragment();
+        assertEquals("Science", screen.tvSubject.getText().toString());
         screen.chkHomework.setChecked(false);
         screen.chkClassWork.setChecked(false);
         click(screen.btn_submit);

@@ -60,6 +60,12 @@ public class SubjectWiseAttendanceFragmentTest extends AppTestCase {
         assertEquals("Mathematics", students.actvSubject.getText().toString());
         assertEquals("Period 1", students.actvPeriodNumber.getText().toString());
         assertEquals(fragment.acetAttendanceDate.getText().toString(), students.actvDate.getText().toString());
+
+        // Recreated by the system (a rotation, a process restore), the students of that choice load again.
+        recreate();
+        final SubWiseAttenScndryFragment again = (SubWiseAttenScndryFragment) visibleFragment();
+        waitFor(() -> again.rvStudentList.getAdapter().getItemCount() == 3);
+        assertEquals("Mathematics", again.actvSubject.getText().toString());
     }
 
     @Test
