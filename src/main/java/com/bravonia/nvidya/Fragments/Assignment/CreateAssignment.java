@@ -302,7 +302,7 @@ public class CreateAssignment extends BaseFragment {
                 mActivity.getSupportFragmentManager().popBackStack();
                 for (Fragment fragment : mActivity.getSupportFragmentManager().getFragments()) {
                     if (fragment instanceof EmpAssignmentFragment) {
-                        ((EmpAssignmentFragment) fragment).loadCirculars();
+                        ((EmpAssignmentFragment) fragment).loadAssignments();
                     }
                 }
             }

@@ -134,9 +134,9 @@ public class EmpAssignmentFragment extends BaseFragment implements View.OnClickL
      */
     public void DateDialog() {
         try {
-            DatePickerDialog.OnDateSetListener date1 = new DatePickerDialog.OnDateSetListener() {
+            DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
                 @Override
-                public void onDateSet(DatePicker arg0,
+                public void onDateSet(DatePicker view,
                                       int mYear, int mMonth, int mDay) {
 
                     Calendar calendar = Calendar.getInstance();
@@ -144,13 +144,12 @@ public class EmpAssignmentFragment extends BaseFragment implements View.OnClickL
                     // passed through unchanged.
                     calendar.set(mYear, mMonth, mDay);
                     tvDate.setText(sdf0.format(calendar.getTime()));
-                    loadCirculars();
+                    loadAssignments();
                 }
             };
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(sdf0.parse(tvDate.getText().toString()));
-            DatePickerDialog d = new DatePickerDialog(mActivity, R.style.AlertDialogTheme, date1, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
-            d.show();
+            new DatePickerDialog(mActivity, R.style.AlertDialogTheme, date, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE)).show();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -169,7 +168,7 @@ public class EmpAssignmentFragment extends BaseFragment implements View.OnClickL
         ibNext.setOnClickListener(this);
         ibPrevious.setOnClickListener(this);
         tvDate.setOnClickListener(this);
-        // tvDate starts at today. The first loadCirculars() call in onActivityCreated parses this
+        // tvDate starts at today. The first loadAssignments() call in onActivityCreated parses this
         // text.
         tvDate.setText(sdf0.format(new Date()));
         tvDate.setOnClickListener(this);
@@ -177,7 +176,7 @@ public class EmpAssignmentFragment extends BaseFragment implements View.OnClickL
         ibPrevious.setOnClickListener(this);
 
         // User ids are parsed as longs, so a non-numeric id throws NumberFormatException here.
-        initializePermissionObj(Long.parseLong(common_methods.getLoginUser(mActivity).getUserId()), Long.parseLong("20094"));
+        initializePermissionObj(Long.parseLong(common_methods.getLoginUser(mActivity).getUserId()), 20094L);
 
 
         rvHomeWork.setHasFixedSize(true);
@@ -197,23 +196,22 @@ public class EmpAssignmentFragment extends BaseFragment implements View.OnClickL
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Loading runs here, after onViewCreated has bound tvDate and set its text.
-        loadCirculars();
+        loadAssignments();
 
     }
 
     /**
-     * The parameter is a date in sdf1 format (dd/MM/yyyy) that is matched against AssignedDate. It
-     * is not a percentage. It shows only rows for the logged-in user on that date, and a null or
-     * empty result shows tvNoData.
+     * The date is in sdf1 format (dd/MM/yyyy) and is matched against AssignedDate. It shows only
+     * rows for the logged-in user on that date, and a null or empty result shows tvNoData.
      */
-    private void loadData(String percentage) {
+    private void loadData(String date) {
         Login_Response_Table table = common_methods.getLoginUser(mActivity);
 
         hwDataTable =
                 new Select()
                         .from(EmployeeAssignmentList.class)
                         .where(EmployeeAssignmentList_Table.UserId.eq(table.getUserId()))
-                        .and(EmployeeAssignmentList_Table.AssignedDate.eq(percentage))
+                        .and(EmployeeAssignmentList_Table.AssignedDate.eq(date))
                         .queryList();
         if (hwDataTable != null) {
             if (hwDataTable.size() > 0) {
@@ -241,7 +239,7 @@ public class EmpAssignmentFragment extends BaseFragment implements View.OnClickL
      * showing them. When offline, it shows whatever is already cached for that date. A tvDate that
      * cannot be parsed skips both paths.
      */
-    public void loadCirculars() {
+    public void loadAssignments() {
         try {
             final String date = sdf2.format(sdf0.parse(tvDate.getText().toString()));
 
@@ -308,11 +306,11 @@ public class EmpAssignmentFragment extends BaseFragment implements View.OnClickL
             switch (v.getId()) {
                 case R.id.ibNext:
                     setNextDate(1);
-                    loadCirculars();
+                    loadAssignments();
                     break;
                 case R.id.ibPrevious:
                     setNextDate(0);
-                    loadCirculars();
+                    loadAssignments();
                     break;
                 case R.id.tvDate:
                     DateDialog();
@@ -324,18 +322,16 @@ public class EmpAssignmentFragment extends BaseFragment implements View.OnClickL
     }
 
     /**
-     * @param x 1 = next day, any other value = previous day
+     * @param value 1 = next day, any other value = previous day
      */
-    void setNextDate(int x) {
+    void setNextDate(int value) {
         try {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(sdf0.parse(tvDate.getText().toString()));
             // Any value other than 1 moves back one day. For example, 1 turns "31 Dec, 2019" into
             // "01 Jan, 2020", because Calendar.add rolls over months and years.
-            int i = x == 1 ? 1 : -1;
-            calendar.add(Calendar.DATE, (i));
-            Date aa = new Date(calendar.getTimeInMillis());
-            tvDate.setText(sdf0.format(aa));
+            calendar.add(Calendar.DATE, value == 1 ? 1 : -1);
+            tvDate.setText(sdf0.format(calendar.getTime()));
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -120,7 +120,7 @@ public class EmpHomeworkFragment extends BaseFragment implements View.OnClickLis
                     // unchanged.
                     myCalendar.set(year, monthOfYear, dayOfMonth);
                     tvDate.setText(sdf0.format(myCalendar.getTime()));
-                    loadCirculars();
+                    loadHomework();
                 }
             };
             Calendar cal = Calendar.getInstance();
@@ -143,7 +143,7 @@ public class EmpHomeworkFragment extends BaseFragment implements View.OnClickLis
         ibNext.setOnClickListener(this);
         ibPrevious.setOnClickListener(this);
         tvDate.setOnClickListener(this);
-        // tvDate must hold a parsable sdf0 date before loadCirculars runs in onActivityCreated.
+        // tvDate must hold a parsable sdf0 date before loadHomework runs in onActivityCreated.
         tvDate.setText(sdf0.format(new Date()));
         tvDate.setOnClickListener(this);
         ibNext.setOnClickListener(this);
@@ -159,7 +159,7 @@ public class EmpHomeworkFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        loadCirculars();
+        loadHomework();
     }
 
     /**
@@ -167,8 +167,8 @@ public class EmpHomeworkFragment extends BaseFragment implements View.OnClickLis
      * instead of the list.
      */
     private void loadData(String date) {
-        Login_Response_Table obj = Common_Methods.getLoginUser(mActivity);
-        hwDataTable = new Select().from(EmpClassworkList.class).where(EmpClassworkList_Table.UserId.eq(obj.getUserId()))
+        Login_Response_Table login = Common_Methods.getLoginUser(mActivity);
+        hwDataTable = new Select().from(EmpClassworkList.class).where(EmpClassworkList_Table.UserId.eq(login.getUserId()))
                 .and(EmpClassworkList_Table.WorkStartDate.eq(date)).queryList();
         if (hwDataTable != null) {
             if (hwDataTable.size() > 0) {
@@ -194,7 +194,7 @@ public class EmpHomeworkFragment extends BaseFragment implements View.OnClickLis
      * Online: replaces the cache for the date with the server list, then shows it. Offline: shows
      * whatever cache exists and warns.
      */
-    public void loadCirculars() {
+    public void loadHomework() {
         try {
             // The date is taken from tvDate each time, so callers must set tvDate before calling.
             final String date = sdf1.format(sdf0.parse(tvDate.getText().toString()));
@@ -204,8 +204,8 @@ public class EmpHomeworkFragment extends BaseFragment implements View.OnClickLis
                     final Login_Response_Table login = Common_Methods.getLoginUser(mActivity);
                     // querySingle returns null without a cached teacher profile; the inner catch
                     // then drops the call, hides the progress and shows the day's cache.
-                    TeacherProfile obj = new Select().from(TeacherProfile.class).where(TeacherProfile_Table.UserId.eq(login.getUserId())).querySingle();
-                    WebApiClient.getInstance(getActivity()).getWebApi_gson().getEmpClassWorkList(date, obj.getEmployeeId(), login.getOrgGroupId(), login.getOrgGroupBatchId(), login.getOrgId(), login.getBatchId(), new Callback<List<EmpClassworkList>>() {
+                    TeacherProfile profile = new Select().from(TeacherProfile.class).where(TeacherProfile_Table.UserId.eq(login.getUserId())).querySingle();
+                    WebApiClient.getInstance(getActivity()).getWebApi_gson().getEmpClassWorkList(date, profile.getEmployeeId(), login.getOrgGroupId(), login.getOrgGroupBatchId(), login.getOrgId(), login.getBatchId(), new Callback<List<EmpClassworkList>>() {
                         @SuppressLint("StaticFieldLeak")
                         @Override
                         public void success(final List<EmpClassworkList> homework, Response response) {
@@ -284,11 +284,11 @@ public class EmpHomeworkFragment extends BaseFragment implements View.OnClickLis
                     break;
                 case R.id.ibNext:
                     setNextDate(1);
-                    loadCirculars();
+                    loadHomework();
                     break;
                 case R.id.ibPrevious:
                     setNextDate(0);
-                    loadCirculars();
+                    loadHomework();
                     break;
             }
         } catch (Exception e) {
@@ -305,8 +305,7 @@ public class EmpHomeworkFragment extends BaseFragment implements View.OnClickLis
             Calendar c = Calendar.getInstance();
             c.setTime(sdf0.parse(tvDate.getText().toString()));
             c.add(Calendar.DATE, value == 1 ? 1 : -1);
-            Date d = new Date(c.getTimeInMillis());
-            tvDate.setText(sdf0.format(d));
+            tvDate.setText(sdf0.format(c.getTime()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -319,7 +318,7 @@ public class EmpHomeworkFragment extends BaseFragment implements View.OnClickLis
         if (!hidden){
             mActivity.setTitle("Create Homework", 2);
             mActivity.hideTitleBar(false);
-            loadCirculars();
+            loadHomework();
         }
     }
 }
