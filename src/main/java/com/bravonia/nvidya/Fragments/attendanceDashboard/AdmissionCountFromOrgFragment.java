@@ -88,12 +88,12 @@ public class AdmissionCountFromOrgFragment extends BaseFragment {
                         organization.OrgGroupId, organization.OrgId, "API_PASSWORD_PLACEHOLDER", statusType,
                         Common_Methods.getLoginUser(mActivity).getUserId(), new Callback<AdmissionInquiryResponse>() {
                             @Override
-                            public void success(AdmissionInquiryResponse response, Response response2) {
+                            public void success(AdmissionInquiryResponse admissionInquiryResponse, Response response) {
                                 methods.isProgressHide();
-                                if (response.statusCode == 1 && response.admissionCountInquiryLists.size() > 0) {
+                                if (admissionInquiryResponse.statusCode == 1 && admissionInquiryResponse.admissionCountInquiryLists.size() > 0) {
                                     llAttendancboard.setVisibility(View.VISIBLE);
                                     no_data_found.setVisibility(View.GONE);
-                                    rvScrollable.setAdapter(new StatusAdapter(response.admissionCountInquiryLists));
+                                    rvScrollable.setAdapter(new StatusAdapter(admissionInquiryResponse.admissionCountInquiryLists));
                                 } else {
                                     llAttendancboard.setVisibility(View.GONE);
                                     no_data_found.setVisibility(View.VISIBLE);

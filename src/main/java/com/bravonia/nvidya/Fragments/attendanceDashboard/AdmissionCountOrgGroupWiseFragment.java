@@ -113,8 +113,6 @@ public class AdmissionCountOrgGroupWiseFragment extends BaseFragment {
         listDataChild = new HashMap<>();
 
         for (Map.Entry<String,List<AdmissionInquiryResponse.AdmissionCountInquiryList>> entry : stringListMap.entrySet()) {
-            List<AdmissionInquiryResponse.AdmissionCountInquiryList> values = entry.getValue();
-
             // Adding group data
             listDataHeader.add(entry.getKey());
             listDataChild.put(entry.getKey(),entry.getValue());

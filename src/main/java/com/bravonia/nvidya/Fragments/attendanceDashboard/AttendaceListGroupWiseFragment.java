@@ -233,32 +233,32 @@ public class AttendaceListGroupWiseFragment extends BaseFragment {
 
         // Read permission of the user for each dashboard section, looked up by task id
         permissionBeanForReciept = new Select().from(AppPermission_Table.class)
-                .where(AppPermission_Table_Table.UserId.eq(Long.valueOf(userid)))
-                .and(AppPermission_Table_Table.TaskId.eq(Long.valueOf(30502L)))
+                .where(AppPermission_Table_Table.UserId.eq(userid))
+                .and(AppPermission_Table_Table.TaskId.eq(30502L))
                 .querySingle();
         permissionBeanForFee = new Select().from(AppPermission_Table.class)
-                .where(AppPermission_Table_Table.UserId.eq(Long.valueOf(userid)))
-                .and(AppPermission_Table_Table.TaskId.eq(Long.valueOf(30501L)))
+                .where(AppPermission_Table_Table.UserId.eq(userid))
+                .and(AppPermission_Table_Table.TaskId.eq(30501L))
                 .querySingle();
         permissionBeanForAttendance = new Select().from(AppPermission_Table.class)
-                .where(AppPermission_Table_Table.UserId.eq(Long.valueOf(userid)))
-                .and(AppPermission_Table_Table.TaskId.eq(Long.valueOf(30505L)))
+                .where(AppPermission_Table_Table.UserId.eq(userid))
+                .and(AppPermission_Table_Table.TaskId.eq(30505L))
                 .querySingle();
         permissionBeanForResult = new Select().from(AppPermission_Table.class)
-                .where(AppPermission_Table_Table.UserId.eq(Long.valueOf(userid)))
-                .and(AppPermission_Table_Table.TaskId.eq(Long.valueOf(30504L)))
+                .where(AppPermission_Table_Table.UserId.eq(userid))
+                .and(AppPermission_Table_Table.TaskId.eq(30504L))
                 .querySingle();
         permissionBeanForTask = new Select().from(AppPermission_Table.class)
-                .where(AppPermission_Table_Table.UserId.eq(Long.valueOf(userid)))
-                .and(AppPermission_Table_Table.TaskId.eq(Long.valueOf(30508L)))
+                .where(AppPermission_Table_Table.UserId.eq(userid))
+                .and(AppPermission_Table_Table.TaskId.eq(30508L))
                 .querySingle();
         permissionBeanForAdmission = new Select().from(AppPermission_Table.class)
-                .where(AppPermission_Table_Table.UserId.eq(Long.valueOf(userid)))
-                .and(AppPermission_Table_Table.TaskId.eq(Long.valueOf(30507L)))
+                .where(AppPermission_Table_Table.UserId.eq(userid))
+                .and(AppPermission_Table_Table.TaskId.eq(30507L))
                 .querySingle();
         permissionBeanForStaff = new Select().from(AppPermission_Table.class)
-                .where(AppPermission_Table_Table.UserId.eq(Long.valueOf(userid)))
-                .and(AppPermission_Table_Table.TaskId.eq(Long.valueOf(30506L)))
+                .where(AppPermission_Table_Table.UserId.eq(userid))
+                .and(AppPermission_Table_Table.TaskId.eq(30506L))
                 .querySingle();
         // The activity is shared with other screens, so the title bar, drawer state and title are
         // set here and set again in onHiddenChanged when this fragment is shown once more.
@@ -1884,7 +1884,7 @@ public class AttendaceListGroupWiseFragment extends BaseFragment {
          * The item id is simply the position.
          */
         public long getItemId(int i) {
-            return (long) i;
+            return i;
         }
 
         public View getView(int position, View convertView,

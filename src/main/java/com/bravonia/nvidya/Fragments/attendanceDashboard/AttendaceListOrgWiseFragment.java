@@ -93,13 +93,13 @@ public class AttendaceListOrgWiseFragment extends BaseFragment {
                         takeStudentAttendaceDashboardOrgGroupWise.OrgGroupId, "0", "API_PASSWORD_PLACEHOLDER", "2", serverDate,
                         Common_Methods.getLoginUser(mActivity).getUserId(), "0", new Callback<StudentAttendaceDashboardResponse>() {
                             @Override
-                            public void success(StudentAttendaceDashboardResponse response, Response response2) {
+                            public void success(StudentAttendaceDashboardResponse studentAttendaceDashboardResponse, Response response) {
                                 methods.isProgressHide();
-                                if (response.statusCode == 1 && response.takeStudentAttendaceDashboardOrgGroupWises.size() > 0) {
+                                if (studentAttendaceDashboardResponse.statusCode == 1 && studentAttendaceDashboardResponse.takeStudentAttendaceDashboardOrgGroupWises.size() > 0) {
                                     llAttendancboard.setVisibility(View.VISIBLE);
                                     no_data_found.setVisibility(View.GONE);
-                                    rvNonScrollable.setAdapter(new OrgNameAdapter(response.takeStudentAttendaceDashboardOrgGroupWises));
-                                    rvScrollable.setAdapter(new OrgFigureAdapter(response.takeStudentAttendaceDashboardOrgGroupWises));
+                                    rvNonScrollable.setAdapter(new OrgNameAdapter(studentAttendaceDashboardResponse.takeStudentAttendaceDashboardOrgGroupWises));
+                                    rvScrollable.setAdapter(new OrgFigureAdapter(studentAttendaceDashboardResponse.takeStudentAttendaceDashboardOrgGroupWises));
                                 } else {
                                     llAttendancboard.setVisibility(View.GONE);
                                     no_data_found.setVisibility(View.VISIBLE);

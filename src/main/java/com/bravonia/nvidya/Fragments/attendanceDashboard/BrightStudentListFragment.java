@@ -82,12 +82,12 @@ public class BrightStudentListFragment extends BaseFragment {
                         studentResultList.OrgGroupId, "API_PASSWORD_PLACEHOLDER", Common_Methods.getLoginUser(mActivity).getUserId(),
                         new Callback<StudentResultResponse>() {
                             @Override
-                            public void success(StudentResultResponse response, Response response2) {
+                            public void success(StudentResultResponse studentResultResponse, Response response) {
                                 methods.isProgressHide();
-                                if (response.statusCode == 1 && response.studentResultLists.size() > 0) {
+                                if (studentResultResponse.statusCode == 1 && studentResultResponse.studentResultLists.size() > 0) {
                                     llAttendancboard.setVisibility(View.VISIBLE);
                                     no_data_found.setVisibility(View.GONE);
-                                    rvScrollable.setAdapter(new StudentAdapter(response.studentResultLists));
+                                    rvScrollable.setAdapter(new StudentAdapter(studentResultResponse.studentResultLists));
                                 } else {
                                     llAttendancboard.setVisibility(View.GONE);
                                     no_data_found.setVisibility(View.VISIBLE);

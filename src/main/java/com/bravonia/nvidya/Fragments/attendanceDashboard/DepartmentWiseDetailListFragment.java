@@ -220,18 +220,18 @@ public class DepartmentWiseDetailListFragment extends BaseFragment {
                 WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getstaffattendacedashboard(selectedId, departmentId, orgGroupId, orgId, "YOUR_API_PASSWORD", type, loginUser.getUserId(), fromDate,
                         new Callback<StaffAttendaceDashboardResponse>() {
                             @Override
-                            public void success(StaffAttendaceDashboardResponse response, Response response2) {
+                            public void success(StaffAttendaceDashboardResponse staffAttendaceDashboardResponse, Response response) {
                                 methods.isProgressHide();
                                 // Only statusCode 1 is treated as success. Any other code shows
                                 // the no-data view even if rows were returned.
-                                if (response.statusCode == 1) {
+                                if (staffAttendaceDashboardResponse.statusCode == 1) {
                                     // The list is read without a null check. A null list throws
                                     // inside the callback, which the surrounding try does not
                                     // cover because the call returns before the callback runs.
-                                    if (response.takeStaffAttendaceDashboardDepartmentDetailsOuts.size() > 0) {
+                                    if (staffAttendaceDashboardResponse.takeStaffAttendaceDashboardDepartmentDetailsOuts.size() > 0) {
                                         llAttendancboard.setVisibility(View.VISIBLE);
                                         no_data_found.setVisibility(View.GONE);
-                                        studentAttendanceGroupWiseAdapter1 = new StudentAttendanceGroupWiseAdapter1(response.takeStaffAttendaceDashboardDepartmentDetailsOuts);
+                                        studentAttendanceGroupWiseAdapter1 = new StudentAttendanceGroupWiseAdapter1(staffAttendaceDashboardResponse.takeStaffAttendaceDashboardDepartmentDetailsOuts);
                                         rvScrollable.setAdapter(studentAttendanceGroupWiseAdapter1);
                                     } else {
                                         llAttendancboard.setVisibility(View.GONE);
@@ -277,9 +277,8 @@ public class DepartmentWiseDetailListFragment extends BaseFragment {
 
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            ViewHolder viewHolder = new ViewHolder(LayoutInflater.from(mActivity).inflate(R.layout.row_staff_department_details,
+            return new ViewHolder(LayoutInflater.from(mActivity).inflate(R.layout.row_staff_department_details,
                     parent, false));
-            return viewHolder;
         }
 
         @Override

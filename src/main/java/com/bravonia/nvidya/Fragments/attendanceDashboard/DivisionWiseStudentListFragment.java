@@ -186,23 +186,23 @@ public class DivisionWiseStudentListFragment extends BaseFragment {
             // own, not only from onCreateView.
             if(ConnectionUtil.isInternetAvailable(mActivity)){
                 methods.isProgressShow(mActivity);
-                Login_Response_Table response= Common_Methods.getLoginUser(mActivity);
+                Login_Response_Table loginUser = Common_Methods.getLoginUser(mActivity);
                 // Assumes a logged-in user exists; if getLoginUser returns null, the exception is
                 // caught below and the no-data state is shown.
                 WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getstudentattendacedashboard(selectedId,takeStudentAttendaceDashboardOrgGroupWise.DivisionId,orgGroupId
-                        ,flag,"API_PASSWORD_PLACEHOLDER",reportType,getCurrentDateForDashboard(),response.getUserId(),gender,
+                        ,flag,"API_PASSWORD_PLACEHOLDER",reportType,getCurrentDateForDashboard(),loginUser.getUserId(),gender,
                         new Callback<StudentAttendaceDashboardResponse>() {
                             @Override
-                            public void success(StudentAttendaceDashboardResponse response, Response response2) {
+                            public void success(StudentAttendaceDashboardResponse studentAttendaceDashboardResponse, Response response) {
                                 methods.isProgressHide();
-                                if (response.statusCode==1){
+                                if (studentAttendaceDashboardResponse.statusCode==1){
                                     // Only a non-empty list replaces the adapter; on an empty
                                     // result the earlier adapter is kept but its container is
                                     // hidden.
-                                    if(response.takeDivisionWiseStudentDtlOuts.size()>0){
+                                    if(studentAttendaceDashboardResponse.takeDivisionWiseStudentDtlOuts.size()>0){
                                         llAttendancboard.setVisibility(View.VISIBLE);
                                         no_data_found.setVisibility(View.GONE);
-                                        studentAttendanceGroupWiseAdapter1 = new StudentAttendanceGroupWiseAdapter1(response.takeDivisionWiseStudentDtlOuts);
+                                        studentAttendanceGroupWiseAdapter1 = new StudentAttendanceGroupWiseAdapter1(studentAttendaceDashboardResponse.takeDivisionWiseStudentDtlOuts);
                                         rvScrollable.setAdapter(studentAttendanceGroupWiseAdapter1);
                                     }else {
                                         llAttendancboard.setVisibility(View.GONE);

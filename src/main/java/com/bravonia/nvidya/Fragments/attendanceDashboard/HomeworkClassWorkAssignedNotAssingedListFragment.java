@@ -200,10 +200,10 @@ public class HomeworkClassWorkAssignedNotAssingedListFragment extends BaseFragme
                 // so each outcome clears it.
                 methods.isProgressShow(mActivity);
 
-                Login_Response_Table lrt = Common_Methods.getLoginUser(mActivity);
+                Login_Response_Table loginUser = Common_Methods.getLoginUser(mActivity);
                 WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getstudenttasksummary(selectedId,
                         selectedDate, admissionCountInquiryList.orgGroupId, "YOUR_API_PASSWORD", "Organization", taskType,
-                        lrt.getUserId(), new Callback<DashboardTaskResponse>() {
+                        loginUser.getUserId(), new Callback<DashboardTaskResponse>() {
 
                             @Override
                             public void success(DashboardTaskResponse userdetails, Response response) {

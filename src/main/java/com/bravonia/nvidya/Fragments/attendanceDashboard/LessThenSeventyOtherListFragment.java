@@ -107,12 +107,12 @@ public class LessThenSeventyOtherListFragment extends BaseFragment {
                         "API_PASSWORD_PLACEHOLDER", attendanceType, fromDate, Common_Methods.getLoginUser(mActivity).getUserId(), "0",
                         new Callback<StudentAttendaceDashboardResponse>() {
                             @Override
-                            public void success(StudentAttendaceDashboardResponse response, Response response2) {
+                            public void success(StudentAttendaceDashboardResponse studentAttendaceDashboardResponse, Response response) {
                                 methods.isProgressHide();
-                                if (response.statusCode == 1 && response.takeDivisionWiseStudentDtlOuts.size() > 0) {
+                                if (studentAttendaceDashboardResponse.statusCode == 1 && studentAttendaceDashboardResponse.takeDivisionWiseStudentDtlOuts.size() > 0) {
                                     llAttendancboard.setVisibility(View.VISIBLE);
                                     no_data_found.setVisibility(View.GONE);
-                                    rvScrollable.setAdapter(new StudentAdapter(response.takeDivisionWiseStudentDtlOuts));
+                                    rvScrollable.setAdapter(new StudentAdapter(studentAttendaceDashboardResponse.takeDivisionWiseStudentDtlOuts));
                                 } else {
                                     llAttendancboard.setVisibility(View.GONE);
                                     no_data_found.setVisibility(View.VISIBLE);

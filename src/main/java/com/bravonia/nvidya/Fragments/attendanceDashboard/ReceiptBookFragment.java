@@ -98,7 +98,7 @@ public class ReceiptBookFragment extends BaseFragment {
 
         // All three branches make the same request; only the title differs, and the adapter later
         // uses fromWhere to pick the column.
-        if (ConnectionUtil.isInternetAvailable((mActivity))) {
+        if (ConnectionUtil.isInternetAvailable(mActivity)) {
             if (fromWhere.equalsIgnoreCase("receiptCount")) {
                 getReceiptBook();
                 txtTitle.setText("Receipt Count");
@@ -136,7 +136,7 @@ public class ReceiptBookFragment extends BaseFragment {
      */
     void getReceiptBook() {
         try {
-            if (ConnectionUtil.isInternetAvailable((mActivity))) {
+            if (ConnectionUtil.isInternetAvailable(mActivity)) {
 
                 methods.isProgressShow(mActivity);
                 Common_Methods.getLoginUser(mActivity);
@@ -146,18 +146,18 @@ public class ReceiptBookFragment extends BaseFragment {
                         "0", "0",
                         new Callback<FeesResponse>() {
                             @Override
-                            public void success(FeesResponse Response, Response response) {
+                            public void success(FeesResponse feesResponse, Response response) {
                                 methods.isProgressHide();
                                 // Any statusCode other than 1 is treated the same as an empty
                                 // list.
-                                if (Response.statusCode == 1) {
-                                    if (Response.feeConsolidateLists.size() > 0) {
+                                if (feesResponse.statusCode == 1) {
+                                    if (feesResponse.feeConsolidateLists.size() > 0) {
                                         llAttendancboard.setVisibility(View.VISIBLE);
                                         no_data_found.setVisibility(View.GONE);
 
                                         // A fresh adapter replaces any earlier one, so repeated
                                         // loads do not append rows.
-                                        studentAttendanceGroupWiseAdapter1 = new StudentAttendanceGroupWiseAdapter1(Response.feeConsolidateLists);
+                                        studentAttendanceGroupWiseAdapter1 = new StudentAttendanceGroupWiseAdapter1(feesResponse.feeConsolidateLists);
                                         rvScrollable.setAdapter(studentAttendanceGroupWiseAdapter1);
                                     } else {
                                         llAttendancboard.setVisibility(View.GONE);

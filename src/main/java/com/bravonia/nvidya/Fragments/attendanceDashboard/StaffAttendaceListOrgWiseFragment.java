@@ -114,13 +114,13 @@ public class StaffAttendaceListOrgWiseFragment extends BaseFragment {
                         takeStaffAttendaceDashboardDetailsOut.OrgGroupId, "0", "API_PASSWORD_PLACEHOLDER", listType, Common_Methods.getLoginUser(mActivity).getUserId(), serverDate,
                         new Callback<StaffAttendaceDashboardResponse>() {
                             @Override
-                            public void success(StaffAttendaceDashboardResponse response, Response response2) {
+                            public void success(StaffAttendaceDashboardResponse staffAttendaceDashboardResponse, Response response) {
                                 methods.isProgressHide();
-                                if (response.statusCode == 1 && response.takeStaffAttendaceDashboardDetailsOuts.size() > 0) {
+                                if (staffAttendaceDashboardResponse.statusCode == 1 && staffAttendaceDashboardResponse.takeStaffAttendaceDashboardDetailsOuts.size() > 0) {
                                     llAttendancboard.setVisibility(View.VISIBLE);
                                     no_data_found.setVisibility(View.GONE);
-                                    rvNonScrollable.setAdapter(new NameAdapter(response.takeStaffAttendaceDashboardDetailsOuts));
-                                    rvScrollable.setAdapter(new FigureAdapter(response.takeStaffAttendaceDashboardDetailsOuts));
+                                    rvNonScrollable.setAdapter(new NameAdapter(staffAttendaceDashboardResponse.takeStaffAttendaceDashboardDetailsOuts));
+                                    rvScrollable.setAdapter(new FigureAdapter(staffAttendaceDashboardResponse.takeStaffAttendaceDashboardDetailsOuts));
                                 } else {
                                     llAttendancboard.setVisibility(View.GONE);
                                     no_data_found.setVisibility(View.VISIBLE);
