@@ -46,12 +46,12 @@ public class AdmissionCountOrgGroupWiseFragment extends BaseFragment {
     @BindView(R.id.lvExp)
     ExpandableListView lvExp;
 
-    AdmissionInquiryResponse.AdmissionCountInquiryList takeStudentAttendaceDashboardOrgGroupWise;
+    AdmissionInquiryResponse.AdmissionCountInquiryList admissionCountInquiryList;
     ExpandableListAdapter listAdapter;
     String fromWhere = "";
     List<String> listDataHeader;
     HashMap<String, List<AdmissionInquiryResponse.AdmissionCountInquiryList>> listDataChild;
-    private Login_Response_Table loginType;
+    private Login_Response_Table loginUser;
 
     private Map<String, List<AdmissionInquiryResponse.AdmissionCountInquiryList>> stringListMap = new HashMap<>();
     String batchId = "";
@@ -61,13 +61,13 @@ public class AdmissionCountOrgGroupWiseFragment extends BaseFragment {
      * row's OrgGroupId, and a null row makes the request throw, which the catch turns into the
      * no-data view.
      */
-    public void setArgument(String batchId,AdmissionInquiryResponse.AdmissionCountInquiryList takeStudentAttendaceDashboardOrgGroupWise, String fromWhere) {
-        this.takeStudentAttendaceDashboardOrgGroupWise = takeStudentAttendaceDashboardOrgGroupWise;
+    public void setArgument(String batchId,AdmissionInquiryResponse.AdmissionCountInquiryList admissionCountInquiryList, String fromWhere) {
+        this.admissionCountInquiryList = admissionCountInquiryList;
         this.fromWhere = fromWhere;
         this.batchId=batchId;
         Bundle arguments = new Bundle();
         arguments.putString("batchId", batchId);
-        arguments.putSerializable("takeStudentAttendaceDashboardOrgGroupWise", takeStudentAttendaceDashboardOrgGroupWise);
+        arguments.putSerializable("admissionCountInquiryList", admissionCountInquiryList);
         arguments.putString("fromWhere", fromWhere);
         setArguments(arguments);
     }
@@ -75,11 +75,11 @@ public class AdmissionCountOrgGroupWiseFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_admission_count_orggroup_wise, container, false);
-        loginType = Common_Methods.getLoginUser(mActivity);
+        loginUser = Common_Methods.getLoginUser(mActivity);
         ButterKnife.bind(this, view);
         Bundle arguments = getArguments();
         batchId = arguments.getString("batchId");
-        takeStudentAttendaceDashboardOrgGroupWise = (AdmissionInquiryResponse.AdmissionCountInquiryList) arguments.getSerializable("takeStudentAttendaceDashboardOrgGroupWise");
+        admissionCountInquiryList = (AdmissionInquiryResponse.AdmissionCountInquiryList) arguments.getSerializable("admissionCountInquiryList");
         fromWhere = arguments.getString("fromWhere");
         mActivity.setTitle(getString(R.string.header_attendancedashboard), 2);
         mActivity.hideTitleBar(false);
@@ -132,11 +132,11 @@ public class AdmissionCountOrgGroupWiseFragment extends BaseFragment {
                 WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getadmissioncountandinquiry(
                         batchId,
                         "StatusOrgGroupWise",
-                        takeStudentAttendaceDashboardOrgGroupWise.OrgGroupId,
+                        admissionCountInquiryList.OrgGroupId,
                         "0",
                         "API_PASSWORD_PLACEHOLDER",
                         statusType,
-                        loginType.getUserId(),
+                        loginUser.getUserId(),
                         new Callback<AdmissionInquiryResponse>() {
                     @Override
                     public void success(AdmissionInquiryResponse admissionInquiryResponse, Response response) {

@@ -46,7 +46,7 @@ public class AdmissionListOrgnationWiseFragment extends BaseFragment {
 
     private AdmissionAdapter admissionAdapter;
     private RecyclerView.LayoutManager layoutManager;
-    AdmissionInquiryResponse.AdmissionCountInquiryList takeStudentAttendaceDashboardOrgGroupWise;
+    AdmissionInquiryResponse.AdmissionCountInquiryList admissionCountInquiryList;
     String fromWhere = "";
     String batchId = "";
     private int totalAdmissionCount = 0;
@@ -55,13 +55,13 @@ public class AdmissionListOrgnationWiseFragment extends BaseFragment {
      * The group's OrgGroupId is sent in the request, so passing a null group makes the request
      * throw; that exception is caught and the screen shows no data.
      */
-    public void setArgument(String batchId, AdmissionInquiryResponse.AdmissionCountInquiryList takeStudentAttendaceDashboardOrgGroupWise, String fromWhere) {
-        this.takeStudentAttendaceDashboardOrgGroupWise = takeStudentAttendaceDashboardOrgGroupWise;
+    public void setArgument(String batchId, AdmissionInquiryResponse.AdmissionCountInquiryList admissionCountInquiryList, String fromWhere) {
+        this.admissionCountInquiryList = admissionCountInquiryList;
         this.fromWhere = fromWhere;
         this.batchId = batchId;
         Bundle arguments = new Bundle();
         arguments.putString("batchId", batchId);
-        arguments.putSerializable("takeStudentAttendaceDashboardOrgGroupWise", takeStudentAttendaceDashboardOrgGroupWise);
+        arguments.putSerializable("admissionCountInquiryList", admissionCountInquiryList);
         arguments.putString("fromWhere", fromWhere);
         setArguments(arguments);
     }
@@ -73,7 +73,7 @@ public class AdmissionListOrgnationWiseFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         Bundle arguments = getArguments();
         batchId = arguments.getString("batchId");
-        takeStudentAttendaceDashboardOrgGroupWise = (AdmissionInquiryResponse.AdmissionCountInquiryList) arguments.getSerializable("takeStudentAttendaceDashboardOrgGroupWise");
+        admissionCountInquiryList = (AdmissionInquiryResponse.AdmissionCountInquiryList) arguments.getSerializable("admissionCountInquiryList");
         fromWhere = arguments.getString("fromWhere");
         mActivity.setTitle(getString(R.string.header_attendancedashboard), 2);
         mActivity.hideTitleBar(false);
@@ -118,7 +118,7 @@ public class AdmissionListOrgnationWiseFragment extends BaseFragment {
                 // The arguments are positional. Their order has to match the order of the
                 // parameters in getadmissioncountandinquiry.
                 WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getadmissioncountandinquiry(
-                        batchId, "Organization", takeStudentAttendaceDashboardOrgGroupWise.OrgGroupId, "0", "API_PASSWORD_PLACEHOLDER", inquiryIntType,loginUser.getUserId(),
+                        batchId, "Organization", admissionCountInquiryList.OrgGroupId, "0", "API_PASSWORD_PLACEHOLDER", inquiryIntType,loginUser.getUserId(),
                         new Callback<AdmissionInquiryResponse>() {
                             @Override
                             public void success(AdmissionInquiryResponse admissionInquiryResponse, Response response) {
@@ -196,17 +196,17 @@ public class AdmissionListOrgnationWiseFragment extends BaseFragment {
 
         @Override
         public void onBindViewHolder(final AdmissionAdapter.ViewHolder holder, int position) {
-            final AdmissionInquiryResponse.AdmissionCountInquiryList txtAttendaceDashboardOrgGroupWise = studentLists.get(position);
-            holder.txtOrgGroupName.setText(txtAttendaceDashboardOrgGroupWise.Organization);
+            final AdmissionInquiryResponse.AdmissionCountInquiryList admissionCountInquiryList = studentLists.get(position);
+            holder.txtOrgGroupName.setText(admissionCountInquiryList.Organization);
             // AdmissionCount is set as text, not as a number. That keeps the call on
             // setText(CharSequence) instead of treating it as a resource id.
-            holder.txtStudentCount.setText(txtAttendaceDashboardOrgGroupWise.AdmissionCount);
+            holder.txtStudentCount.setText(admissionCountInquiryList.AdmissionCount);
             holder.txtStudentCount.setTextColor(mActivity.getResources().getColor(R.color.black));
             holder.txtOrgGroupName.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     AdmissionCountFromOrgFragment fragment = new AdmissionCountFromOrgFragment();
-                    fragment.setArgument(batchId, txtAttendaceDashboardOrgGroupWise, fromWhere);
+                    fragment.setArgument(batchId, admissionCountInquiryList, fromWhere);
                     // The current fragment is kept underneath, so going back returns to this list.
                     mActivity.pushFragmentDontIgnoreCurrent(fragment, 3);
                 }

@@ -160,10 +160,10 @@ public class AttenNotTakenClassListFragment extends BaseFragment {
      * Read-only rows showing class, class teacher and contact number. There are no click handlers.
      */
     class StudentAttendanceGroupWiseAdapter1 extends RecyclerView.Adapter<StudentAttendanceGroupWiseAdapter1.ViewHolder> {
-        List<StudentAttendaceDashboardResponse.TakeStudentAttendaceDashboardNestedAttndNotTakenDtlOut> takeStudentAttendaceDashboardOrgGroupWises;
+        List<StudentAttendaceDashboardResponse.TakeStudentAttendaceDashboardNestedAttndNotTakenDtlOut> takeStudentAttendaceDashboardNestedAttndNotTakenDtlOuts;
 
-        public StudentAttendanceGroupWiseAdapter1(List<StudentAttendaceDashboardResponse.TakeStudentAttendaceDashboardNestedAttndNotTakenDtlOut> takeStudentAttendaceDashboardOrgGroupWises) {
-            this.takeStudentAttendaceDashboardOrgGroupWises = takeStudentAttendaceDashboardOrgGroupWises;
+        public StudentAttendanceGroupWiseAdapter1(List<StudentAttendaceDashboardResponse.TakeStudentAttendaceDashboardNestedAttndNotTakenDtlOut> takeStudentAttendaceDashboardNestedAttndNotTakenDtlOuts) {
+            this.takeStudentAttendaceDashboardNestedAttndNotTakenDtlOuts = takeStudentAttendaceDashboardNestedAttndNotTakenDtlOuts;
         }
 
         @Override
@@ -173,17 +173,15 @@ public class AttenNotTakenClassListFragment extends BaseFragment {
 
         @Override
         public void onBindViewHolder(final StudentAttendanceGroupWiseAdapter1.ViewHolder holder, int position) {
-            // This local variable hides the fragment field of the same name. Inside this method,
-            // the name refers to the row item.
-            final StudentAttendaceDashboardResponse.TakeStudentAttendaceDashboardNestedAttndNotTakenDtlOut takeStudentAttendaceDashboardOrgGroupWise = takeStudentAttendaceDashboardOrgGroupWises.get(position);
-            holder.txtClass.setText(takeStudentAttendaceDashboardOrgGroupWise.DivisionCode);
-            holder.txtClassTeacher.setText(takeStudentAttendaceDashboardOrgGroupWise.ClassTeacher);
-            holder.txtContact.setText(takeStudentAttendaceDashboardOrgGroupWise.ContactNo);
+            final StudentAttendaceDashboardResponse.TakeStudentAttendaceDashboardNestedAttndNotTakenDtlOut takeStudentAttendaceDashboardNestedAttndNotTakenDtlOut = takeStudentAttendaceDashboardNestedAttndNotTakenDtlOuts.get(position);
+            holder.txtClass.setText(takeStudentAttendaceDashboardNestedAttndNotTakenDtlOut.DivisionCode);
+            holder.txtClassTeacher.setText(takeStudentAttendaceDashboardNestedAttndNotTakenDtlOut.ClassTeacher);
+            holder.txtContact.setText(takeStudentAttendaceDashboardNestedAttndNotTakenDtlOut.ContactNo);
         }
 
         @Override
         public int getItemCount() {
-            return takeStudentAttendaceDashboardOrgGroupWises.size();
+            return takeStudentAttendaceDashboardNestedAttndNotTakenDtlOuts.size();
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {

@@ -1186,8 +1186,8 @@ public class AttendaceListGroupWiseFragment extends BaseFragment {
     class StudentAttendanceGroupWiseAdapter extends RecyclerView.Adapter<StudentAttendanceGroupWiseAdapter.ViewHolder> {
         List<StudentAttendaceDashboardResponse.TakeStudentAttendaceDashboardOrgGroupWise> takeStudentAttendaceDashboardOrgGroupWises;
 
-        public StudentAttendanceGroupWiseAdapter(List<StudentAttendaceDashboardResponse.TakeStudentAttendaceDashboardOrgGroupWise> takeStudentAttendaceDashboardOrgGroupWise) {
-            this.takeStudentAttendaceDashboardOrgGroupWises = takeStudentAttendaceDashboardOrgGroupWise;
+        public StudentAttendanceGroupWiseAdapter(List<StudentAttendaceDashboardResponse.TakeStudentAttendaceDashboardOrgGroupWise> takeStudentAttendaceDashboardOrgGroupWises) {
+            this.takeStudentAttendaceDashboardOrgGroupWises = takeStudentAttendaceDashboardOrgGroupWises;
         }
 
         @Override
@@ -1248,8 +1248,8 @@ public class AttendaceListGroupWiseFragment extends BaseFragment {
         Date parsesend = null;
         List<StudentAttendaceDashboardResponse.TakeStudentAttendaceDashboardOrgGroupWise> takeStudentAttendaceDashboardOrgGroupWises;
 
-        public StudentAttendanceGroupWiseAdapter1(List<StudentAttendaceDashboardResponse.TakeStudentAttendaceDashboardOrgGroupWise> takeStudentAttendaceDashboardOrgGroupWise) {
-            this.takeStudentAttendaceDashboardOrgGroupWises = takeStudentAttendaceDashboardOrgGroupWise;
+        public StudentAttendanceGroupWiseAdapter1(List<StudentAttendaceDashboardResponse.TakeStudentAttendaceDashboardOrgGroupWise> takeStudentAttendaceDashboardOrgGroupWises) {
+            this.takeStudentAttendaceDashboardOrgGroupWises = takeStudentAttendaceDashboardOrgGroupWises;
         }
 
         @Override
@@ -1384,10 +1384,10 @@ public class AttendaceListGroupWiseFragment extends BaseFragment {
      * row only.
      */
     class StaffAttendanceGroupWiseAdapter extends RecyclerView.Adapter<StaffAttendanceGroupWiseAdapter.ViewHolder> {
-        List<StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut> takeStudentAttendaceDashboardOrgGroupWises;
+        List<StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut> takeStaffAttendaceDashboardDetailsOuts;
 
-        public StaffAttendanceGroupWiseAdapter(List<StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut> takeStudentAttendaceDashboardOrgGroupWise) {
-            this.takeStudentAttendaceDashboardOrgGroupWises = takeStudentAttendaceDashboardOrgGroupWise;
+        public StaffAttendanceGroupWiseAdapter(List<StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut> takeStaffAttendaceDashboardDetailsOuts) {
+            this.takeStaffAttendaceDashboardDetailsOuts = takeStaffAttendaceDashboardDetailsOuts;
         }
 
         @Override
@@ -1402,14 +1402,14 @@ public class AttendaceListGroupWiseFragment extends BaseFragment {
             } else {
                 holder.llHeader.setVisibility(View.GONE);
             }
-            final StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut takeStudentAttendaceDashboardOrgGroupWise = takeStudentAttendaceDashboardOrgGroupWises.get(position);
-            holder.txtOrgGroupName.setText(takeStudentAttendaceDashboardOrgGroupWise.OrgGroupTitle);
+            final StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut takeStaffAttendaceDashboardDetailsOut = takeStaffAttendaceDashboardDetailsOuts.get(position);
+            holder.txtOrgGroupName.setText(takeStaffAttendaceDashboardDetailsOut.OrgGroupTitle);
             holder.txtOrgGroupName.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     StaffAttendaceListOrgWiseFragment fragment = new StaffAttendaceListOrgWiseFragment();
                     // The staff date is passed in display format, as shown in its label.
-                    fragment.setArgument(selectedId, takeStudentAttendaceDashboardOrgGroupWise, txtstaffDate.getText().toString());
+                    fragment.setArgument(selectedId, takeStaffAttendaceDashboardDetailsOut, txtstaffDate.getText().toString());
                     mActivity.pushFragmentDontIgnoreCurrent(fragment, 3);
                 }
             });
@@ -1423,7 +1423,7 @@ public class AttendaceListGroupWiseFragment extends BaseFragment {
 
         @Override
         public int getItemCount() {
-            return takeStudentAttendaceDashboardOrgGroupWises.size();
+            return takeStaffAttendaceDashboardDetailsOuts.size();
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {
@@ -1445,10 +1445,10 @@ public class AttendaceListGroupWiseFragment extends BaseFragment {
      * Scrollable figure columns of the staff attendance table.
      */
     class StaffAttendanceGroupWiseAdapter1 extends RecyclerView.Adapter<StaffAttendanceGroupWiseAdapter1.ViewHolder> {
-        List<StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut> takeStudentAttendaceDashboardOrgGroupWises;
+        List<StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut> takeStaffAttendaceDashboardDetailsOuts;
 
-        public StaffAttendanceGroupWiseAdapter1(List<StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut> takeStudentAttendaceDashboardOrgGroupWise) {
-            this.takeStudentAttendaceDashboardOrgGroupWises = takeStudentAttendaceDashboardOrgGroupWise;
+        public StaffAttendanceGroupWiseAdapter1(List<StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut> takeStaffAttendaceDashboardDetailsOuts) {
+            this.takeStaffAttendaceDashboardDetailsOuts = takeStaffAttendaceDashboardDetailsOuts;
         }
 
         @Override
@@ -1463,15 +1463,15 @@ public class AttendaceListGroupWiseFragment extends BaseFragment {
             } else {
                 holder.llHeader.setVisibility(View.GONE);
             }
-            final StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut takeStudentAttendaceDashboardOrgGroupWise = takeStudentAttendaceDashboardOrgGroupWises.get(position);
-            holder.txtTotalStudent.setText(takeStudentAttendaceDashboardOrgGroupWise.Total);
-            holder.txtPresentStudent.setText(takeStudentAttendaceDashboardOrgGroupWise.Present);
-            holder.txtAbsentStudent.setText(takeStudentAttendaceDashboardOrgGroupWise.Absent);
-            holder.txtHundAtten.setText(takeStudentAttendaceDashboardOrgGroupWise.HundredPerAttn);
-            holder.txtabgraterten.setText(takeStudentAttendaceDashboardOrgGroupWise.AB10);
-            holder.txtLeave.setText(takeStudentAttendaceDashboardOrgGroupWise.Leave);
-            holder.txtabthree.setText(takeStudentAttendaceDashboardOrgGroupWise.AB3Days);
-            holder.txtleavethree.setText(takeStudentAttendaceDashboardOrgGroupWise.Leave3Day);
+            final StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut takeStaffAttendaceDashboardDetailsOut = takeStaffAttendaceDashboardDetailsOuts.get(position);
+            holder.txtTotalStudent.setText(takeStaffAttendaceDashboardDetailsOut.Total);
+            holder.txtPresentStudent.setText(takeStaffAttendaceDashboardDetailsOut.Present);
+            holder.txtAbsentStudent.setText(takeStaffAttendaceDashboardDetailsOut.Absent);
+            holder.txtHundAtten.setText(takeStaffAttendaceDashboardDetailsOut.HundredPerAttn);
+            holder.txtabgraterten.setText(takeStaffAttendaceDashboardDetailsOut.AB10);
+            holder.txtLeave.setText(takeStaffAttendaceDashboardDetailsOut.Leave);
+            holder.txtabthree.setText(takeStaffAttendaceDashboardDetailsOut.AB3Days);
+            holder.txtleavethree.setText(takeStaffAttendaceDashboardDetailsOut.Leave3Day);
             // The colour is set on every bind so that each recycled row always shows black text,
             // regardless of what its previous binding left.
             holder.txtPresentStudent.setTextColor(getActivity().getResources().getColor(R.color.black));
@@ -1487,7 +1487,7 @@ public class AttendaceListGroupWiseFragment extends BaseFragment {
                     StaffAttendaceListDepartmentWiseFragment fragment = new StaffAttendaceListDepartmentWiseFragment();
                     // Only the total opens a detail screen, passing the staff date in display
                     // format.
-                    fragment.setArgument(selectedId, takeStudentAttendaceDashboardOrgGroupWise, "fromGroup", txtstaffDate.getText().toString());
+                    fragment.setArgument(selectedId, takeStaffAttendaceDashboardDetailsOut, "fromGroup", txtstaffDate.getText().toString());
                     mActivity.pushFragmentDontIgnoreCurrent(fragment, 3);
                 }
             });
@@ -1495,7 +1495,7 @@ public class AttendaceListGroupWiseFragment extends BaseFragment {
 
         @Override
         public int getItemCount() {
-            return takeStudentAttendaceDashboardOrgGroupWises.size();
+            return takeStaffAttendaceDashboardDetailsOuts.size();
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {

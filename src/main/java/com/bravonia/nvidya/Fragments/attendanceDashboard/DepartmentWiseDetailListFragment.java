@@ -47,7 +47,7 @@ public class DepartmentWiseDetailListFragment extends BaseFragment {
      * then.
      */
     private StudentAttendanceGroupWiseAdapter1 studentAttendanceGroupWiseAdapter1;
-    StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut takeStudentAttendaceDashboardOrgGroupWise;
+    StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut takeStaffAttendaceDashboardDetailsOut;
     /** Set by setArgument, then read back from the arguments it writes when the view is created. */
     String studentType = "";
     String fromWhere = "";
@@ -59,8 +59,8 @@ public class DepartmentWiseDetailListFragment extends BaseFragment {
      * Stores the selection made on the previous screen. isAll is compared as the text "true",
      * ignoring case, so any other value, empty included, counts as false.
      */
-    public void setArgument(String selectedId, StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut takeStudentAttendaceDashboardOrgGroupWise, String fromWhere, String studentType, String fromDate, String isAll) {
-        this.takeStudentAttendaceDashboardOrgGroupWise = takeStudentAttendaceDashboardOrgGroupWise;
+    public void setArgument(String selectedId, StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut takeStaffAttendaceDashboardDetailsOut, String fromWhere, String studentType, String fromDate, String isAll) {
+        this.takeStaffAttendaceDashboardDetailsOut = takeStaffAttendaceDashboardDetailsOut;
         this.fromWhere = fromWhere;
         this.studentType = studentType;
         this.fromDate = fromDate;
@@ -68,7 +68,7 @@ public class DepartmentWiseDetailListFragment extends BaseFragment {
         this.selectedId = selectedId;
         Bundle arguments = new Bundle();
         arguments.putString("selectedId", selectedId);
-        arguments.putSerializable("takeStudentAttendaceDashboardOrgGroupWise", takeStudentAttendaceDashboardOrgGroupWise);
+        arguments.putSerializable("takeStaffAttendaceDashboardDetailsOut", takeStaffAttendaceDashboardDetailsOut);
         arguments.putString("fromWhere", fromWhere);
         arguments.putString("studentType", studentType);
         arguments.putString("fromDate", fromDate);
@@ -82,7 +82,7 @@ public class DepartmentWiseDetailListFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         Bundle arguments = getArguments();
         selectedId = arguments.getString("selectedId");
-        takeStudentAttendaceDashboardOrgGroupWise = (StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut) arguments.getSerializable("takeStudentAttendaceDashboardOrgGroupWise");
+        takeStaffAttendaceDashboardDetailsOut = (StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut) arguments.getSerializable("takeStaffAttendaceDashboardDetailsOut");
         fromWhere = arguments.getString("fromWhere");
         studentType = arguments.getString("studentType");
         fromDate = arguments.getString("fromDate");
@@ -103,28 +103,28 @@ public class DepartmentWiseDetailListFragment extends BaseFragment {
             // to codes 41 to 48, which send the org id and "0" for the group id.
             if (fromWhere.equalsIgnoreCase("fromGroup")) {
                 if (studentType.equalsIgnoreCase("total")) {
-                    getTotalStudentList("31", takeStudentAttendaceDashboardOrgGroupWise.OrgGroupId, "0", fromDate, takeStudentAttendaceDashboardOrgGroupWise.DepartmentId);
+                    getTotalStudentList("31", takeStaffAttendaceDashboardDetailsOut.OrgGroupId, "0", fromDate, takeStaffAttendaceDashboardDetailsOut.DepartmentId);
                     txtTitle.setText("Total");
                 } else if (studentType.equalsIgnoreCase("present")) {
-                    getTotalStudentList("32", takeStudentAttendaceDashboardOrgGroupWise.OrgGroupId, "0", fromDate, takeStudentAttendaceDashboardOrgGroupWise.DepartmentId);
+                    getTotalStudentList("32", takeStaffAttendaceDashboardDetailsOut.OrgGroupId, "0", fromDate, takeStaffAttendaceDashboardDetailsOut.DepartmentId);
                     txtTitle.setText("Present");
                 } else if (studentType.equalsIgnoreCase("absent")) {
-                    getTotalStudentList("33", takeStudentAttendaceDashboardOrgGroupWise.OrgGroupId, "0", fromDate, takeStudentAttendaceDashboardOrgGroupWise.DepartmentId);
+                    getTotalStudentList("33", takeStaffAttendaceDashboardDetailsOut.OrgGroupId, "0", fromDate, takeStaffAttendaceDashboardDetailsOut.DepartmentId);
                     txtTitle.setText("Absent");
                 } else if (studentType.equalsIgnoreCase("leave")) {
-                    getTotalStudentList("34", takeStudentAttendaceDashboardOrgGroupWise.OrgGroupId, "0", fromDate, takeStudentAttendaceDashboardOrgGroupWise.DepartmentId);
+                    getTotalStudentList("34", takeStaffAttendaceDashboardDetailsOut.OrgGroupId, "0", fromDate, takeStaffAttendaceDashboardDetailsOut.DepartmentId);
                     txtTitle.setText("Leave");
                 } else if (studentType.equalsIgnoreCase("abgratten")) {
-                    getTotalStudentList("35", takeStudentAttendaceDashboardOrgGroupWise.OrgGroupId, "0", fromDate, takeStudentAttendaceDashboardOrgGroupWise.DepartmentId);
+                    getTotalStudentList("35", takeStaffAttendaceDashboardDetailsOut.OrgGroupId, "0", fromDate, takeStaffAttendaceDashboardDetailsOut.DepartmentId);
                     txtTitle.setText("AB > 10");
                 } else if (studentType.equalsIgnoreCase("abthreedays")) {
-                    getTotalStudentList("36", takeStudentAttendaceDashboardOrgGroupWise.OrgGroupId, "0", fromDate, takeStudentAttendaceDashboardOrgGroupWise.DepartmentId);
+                    getTotalStudentList("36", takeStaffAttendaceDashboardDetailsOut.OrgGroupId, "0", fromDate, takeStaffAttendaceDashboardDetailsOut.DepartmentId);
                     txtTitle.setText("Absent 3 Days");
                 } else if (studentType.equalsIgnoreCase("leavethreedays")) {
-                    getTotalStudentList("37", takeStudentAttendaceDashboardOrgGroupWise.OrgGroupId, "0", fromDate, takeStudentAttendaceDashboardOrgGroupWise.DepartmentId);
+                    getTotalStudentList("37", takeStaffAttendaceDashboardDetailsOut.OrgGroupId, "0", fromDate, takeStaffAttendaceDashboardDetailsOut.DepartmentId);
                     txtTitle.setText("Leave 3 Days");
                 } else {
-                    getTotalStudentList("38", takeStudentAttendaceDashboardOrgGroupWise.OrgGroupId, "0", fromDate, takeStudentAttendaceDashboardOrgGroupWise.DepartmentId);
+                    getTotalStudentList("38", takeStaffAttendaceDashboardDetailsOut.OrgGroupId, "0", fromDate, takeStaffAttendaceDashboardDetailsOut.DepartmentId);
                     txtTitle.setText("100% Attendance");
                 }
             } else {
@@ -133,54 +133,54 @@ public class DepartmentWiseDetailListFragment extends BaseFragment {
                 // branch.
                 if (isAll.equalsIgnoreCase("true")) {
                     if (studentType.equalsIgnoreCase("total")) {
-                        getTotalStudentList("41", "0", takeStudentAttendaceDashboardOrgGroupWise.OrgId, fromDate, "1");
+                        getTotalStudentList("41", "0", takeStaffAttendaceDashboardDetailsOut.OrgId, fromDate, "1");
                         txtTitle.setText("Total");
                     } else if (studentType.equalsIgnoreCase("present")) {
-                        getTotalStudentList("42", "0", takeStudentAttendaceDashboardOrgGroupWise.OrgId, fromDate, "1");
+                        getTotalStudentList("42", "0", takeStaffAttendaceDashboardDetailsOut.OrgId, fromDate, "1");
                         txtTitle.setText("Present");
                     } else if (studentType.equalsIgnoreCase("absent")) {
-                        getTotalStudentList("43", "0", takeStudentAttendaceDashboardOrgGroupWise.OrgId, fromDate, "1");
+                        getTotalStudentList("43", "0", takeStaffAttendaceDashboardDetailsOut.OrgId, fromDate, "1");
                         txtTitle.setText("Absent");
                     } else if (studentType.equalsIgnoreCase("leave")) {
-                        getTotalStudentList("44", "0", takeStudentAttendaceDashboardOrgGroupWise.OrgId, fromDate, "1");
+                        getTotalStudentList("44", "0", takeStaffAttendaceDashboardDetailsOut.OrgId, fromDate, "1");
                         txtTitle.setText("Leave");
                     } else if (studentType.equalsIgnoreCase("abgratten")) {
-                        getTotalStudentList("45", "0", takeStudentAttendaceDashboardOrgGroupWise.OrgId, fromDate, "1");
+                        getTotalStudentList("45", "0", takeStaffAttendaceDashboardDetailsOut.OrgId, fromDate, "1");
                         txtTitle.setText("AB > 10");
                     } else if (studentType.equalsIgnoreCase("abthreedays")) {
-                        getTotalStudentList("46", "0", takeStudentAttendaceDashboardOrgGroupWise.OrgId, fromDate, "1");
+                        getTotalStudentList("46", "0", takeStaffAttendaceDashboardDetailsOut.OrgId, fromDate, "1");
                         txtTitle.setText("Absent 3 Days");
                     } else if (studentType.equalsIgnoreCase("leavethreedays")) {
-                        getTotalStudentList("47", "0", takeStudentAttendaceDashboardOrgGroupWise.OrgId, fromDate, "1");
+                        getTotalStudentList("47", "0", takeStaffAttendaceDashboardDetailsOut.OrgId, fromDate, "1");
                         txtTitle.setText("Leave 3 Days");
                     } else {
-                        getTotalStudentList("48", "0", takeStudentAttendaceDashboardOrgGroupWise.OrgId, fromDate, "1");
+                        getTotalStudentList("48", "0", takeStaffAttendaceDashboardDetailsOut.OrgId, fromDate, "1");
                         txtTitle.setText("100% Attendance");
                     }
                 } else {
                     if (studentType.equalsIgnoreCase("total")) {
-                        getTotalStudentList("41", "0", takeStudentAttendaceDashboardOrgGroupWise.OrgId, fromDate, takeStudentAttendaceDashboardOrgGroupWise.DepartmentId);
+                        getTotalStudentList("41", "0", takeStaffAttendaceDashboardDetailsOut.OrgId, fromDate, takeStaffAttendaceDashboardDetailsOut.DepartmentId);
                         txtTitle.setText("Total");
                     } else if (studentType.equalsIgnoreCase("present")) {
-                        getTotalStudentList("42", "0", takeStudentAttendaceDashboardOrgGroupWise.OrgId, fromDate, takeStudentAttendaceDashboardOrgGroupWise.DepartmentId);
+                        getTotalStudentList("42", "0", takeStaffAttendaceDashboardDetailsOut.OrgId, fromDate, takeStaffAttendaceDashboardDetailsOut.DepartmentId);
                         txtTitle.setText("Present");
                     } else if (studentType.equalsIgnoreCase("absent")) {
-                        getTotalStudentList("43", "0", takeStudentAttendaceDashboardOrgGroupWise.OrgId, fromDate, takeStudentAttendaceDashboardOrgGroupWise.DepartmentId);
+                        getTotalStudentList("43", "0", takeStaffAttendaceDashboardDetailsOut.OrgId, fromDate, takeStaffAttendaceDashboardDetailsOut.DepartmentId);
                         txtTitle.setText("Absent");
                     } else if (studentType.equalsIgnoreCase("leave")) {
-                        getTotalStudentList("44", "0", takeStudentAttendaceDashboardOrgGroupWise.OrgId, fromDate, takeStudentAttendaceDashboardOrgGroupWise.DepartmentId);
+                        getTotalStudentList("44", "0", takeStaffAttendaceDashboardDetailsOut.OrgId, fromDate, takeStaffAttendaceDashboardDetailsOut.DepartmentId);
                         txtTitle.setText("Leave");
                     } else if (studentType.equalsIgnoreCase("abgratten")) {
-                        getTotalStudentList("45", "0", takeStudentAttendaceDashboardOrgGroupWise.OrgId, fromDate, takeStudentAttendaceDashboardOrgGroupWise.DepartmentId);
+                        getTotalStudentList("45", "0", takeStaffAttendaceDashboardDetailsOut.OrgId, fromDate, takeStaffAttendaceDashboardDetailsOut.DepartmentId);
                         txtTitle.setText("AB > 10");
                     } else if (studentType.equalsIgnoreCase("abthreedays")) {
-                        getTotalStudentList("46", "0", takeStudentAttendaceDashboardOrgGroupWise.OrgId, fromDate, takeStudentAttendaceDashboardOrgGroupWise.DepartmentId);
+                        getTotalStudentList("46", "0", takeStaffAttendaceDashboardDetailsOut.OrgId, fromDate, takeStaffAttendaceDashboardDetailsOut.DepartmentId);
                         txtTitle.setText("Absent 3 Days");
                     } else if (studentType.equalsIgnoreCase("leavethreedays")) {
-                        getTotalStudentList("47", "0", takeStudentAttendaceDashboardOrgGroupWise.OrgId, fromDate, takeStudentAttendaceDashboardOrgGroupWise.DepartmentId);
+                        getTotalStudentList("47", "0", takeStaffAttendaceDashboardDetailsOut.OrgId, fromDate, takeStaffAttendaceDashboardDetailsOut.DepartmentId);
                         txtTitle.setText("Leave 3 Days");
                     } else {
-                        getTotalStudentList("48", "0", takeStudentAttendaceDashboardOrgGroupWise.OrgId, fromDate, takeStudentAttendaceDashboardOrgGroupWise.DepartmentId);
+                        getTotalStudentList("48", "0", takeStaffAttendaceDashboardDetailsOut.OrgId, fromDate, takeStaffAttendaceDashboardDetailsOut.DepartmentId);
                         txtTitle.setText("100% Attendance");
                     }
                 }
@@ -269,10 +269,10 @@ public class DepartmentWiseDetailListFragment extends BaseFragment {
      */
     class StudentAttendanceGroupWiseAdapter1 extends RecyclerView.Adapter<StudentAttendanceGroupWiseAdapter1.ViewHolder> {
 
-        List<StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDepartmentDetailsOut> takeStudentAttendaceDashboardOrgGroupWises;
+        List<StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDepartmentDetailsOut> takeStaffAttendaceDashboardDepartmentDetailsOuts;
 
-        public StudentAttendanceGroupWiseAdapter1(List<StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDepartmentDetailsOut> takeStudentAttendaceDashboardOrgGroupWises) {
-            this.takeStudentAttendaceDashboardOrgGroupWises = takeStudentAttendaceDashboardOrgGroupWises;
+        public StudentAttendanceGroupWiseAdapter1(List<StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDepartmentDetailsOut> takeStaffAttendaceDashboardDepartmentDetailsOuts) {
+            this.takeStaffAttendaceDashboardDepartmentDetailsOuts = takeStaffAttendaceDashboardDepartmentDetailsOuts;
         }
 
         @Override
@@ -284,18 +284,18 @@ public class DepartmentWiseDetailListFragment extends BaseFragment {
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
             // position is always in range, because getItemCount returns the size of the same list.
-            final StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDepartmentDetailsOut takeStudentAttendaceDashboardOrgGroupWise = takeStudentAttendaceDashboardOrgGroupWises.get(position);
-            holder.txtDepartment.setText(takeStudentAttendaceDashboardOrgGroupWise.DepartmentCode);
-            holder.txtEmployeeId.setText(takeStudentAttendaceDashboardOrgGroupWise.EmployeeID);
-            holder.txtEmployeeName.setText(takeStudentAttendaceDashboardOrgGroupWise.EmployeeName);
-            holder.txtContact.setText(takeStudentAttendaceDashboardOrgGroupWise.ContactNo);
+            final StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDepartmentDetailsOut takeStaffAttendaceDashboardDepartmentDetailsOut = takeStaffAttendaceDashboardDepartmentDetailsOuts.get(position);
+            holder.txtDepartment.setText(takeStaffAttendaceDashboardDepartmentDetailsOut.DepartmentCode);
+            holder.txtEmployeeId.setText(takeStaffAttendaceDashboardDepartmentDetailsOut.EmployeeID);
+            holder.txtEmployeeName.setText(takeStaffAttendaceDashboardDepartmentDetailsOut.EmployeeName);
+            holder.txtContact.setText(takeStaffAttendaceDashboardDepartmentDetailsOut.ContactNo);
         }
 
         @Override
         public int getItemCount() {
             // A null list throws here. The success handler only builds the adapter after calling
             // size() on the list.
-            return takeStudentAttendaceDashboardOrgGroupWises.size();
+            return takeStaffAttendaceDashboardDepartmentDetailsOuts.size();
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {

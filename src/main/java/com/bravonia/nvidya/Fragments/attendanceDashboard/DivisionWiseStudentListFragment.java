@@ -44,7 +44,7 @@ public class DivisionWiseStudentListFragment extends BaseFragment {
     /** Set by setArgument, then read back from the arguments it writes when the view is created. */
     String studentType="", fromWhere="", fromPTA="", selectedId="";
     private StudentAttendanceGroupWiseAdapter1 studentAttendanceGroupWiseAdapter1;
-    StudentAttendaceDashboardResponse.TakeStudentAttendaceDashboardNestedPresentDtl takeStudentAttendaceDashboardOrgGroupWise;
+    StudentAttendaceDashboardResponse.TakeStudentAttendaceDashboardNestedPresentDtl takeStudentAttendaceDashboardNestedPresentDtl;
 
 
     public DivisionWiseStudentListFragment() {
@@ -54,15 +54,15 @@ public class DivisionWiseStudentListFragment extends BaseFragment {
      * Must run before onCreateView, which reads every field set here; the group detail object must
      * be non-null, since its OrgGroupId and DivisionId are dereferenced without a check.
      */
-    public void setArgument(String selectedId, StudentAttendaceDashboardResponse.TakeStudentAttendaceDashboardNestedPresentDtl takeStudentAttendaceDashboardOrgGroupWise, String studentType, String fromWhere, String fromPTA){
-        this.takeStudentAttendaceDashboardOrgGroupWise=takeStudentAttendaceDashboardOrgGroupWise;
+    public void setArgument(String selectedId, StudentAttendaceDashboardResponse.TakeStudentAttendaceDashboardNestedPresentDtl takeStudentAttendaceDashboardNestedPresentDtl, String studentType, String fromWhere, String fromPTA){
+        this.takeStudentAttendaceDashboardNestedPresentDtl=takeStudentAttendaceDashboardNestedPresentDtl;
         this.studentType =studentType;
         this.fromWhere =fromWhere;
         this.fromPTA =fromPTA;
         this.selectedId =selectedId;
         Bundle arguments = new Bundle();
         arguments.putString("selectedId", selectedId);
-        arguments.putSerializable("takeStudentAttendaceDashboardOrgGroupWise", takeStudentAttendaceDashboardOrgGroupWise);
+        arguments.putSerializable("takeStudentAttendaceDashboardNestedPresentDtl", takeStudentAttendaceDashboardNestedPresentDtl);
         arguments.putString("studentType", studentType);
         arguments.putString("fromWhere", fromWhere);
         arguments.putString("fromPTA", fromPTA);
@@ -77,7 +77,7 @@ public class DivisionWiseStudentListFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         Bundle arguments = getArguments();
         selectedId = arguments.getString("selectedId");
-        takeStudentAttendaceDashboardOrgGroupWise = (StudentAttendaceDashboardResponse.TakeStudentAttendaceDashboardNestedPresentDtl) arguments.getSerializable("takeStudentAttendaceDashboardOrgGroupWise");
+        takeStudentAttendaceDashboardNestedPresentDtl = (StudentAttendaceDashboardResponse.TakeStudentAttendaceDashboardNestedPresentDtl) arguments.getSerializable("takeStudentAttendaceDashboardNestedPresentDtl");
         studentType = arguments.getString("studentType");
         fromWhere = arguments.getString("fromWhere");
         fromPTA = arguments.getString("fromPTA");
@@ -99,58 +99,58 @@ public class DivisionWiseStudentListFragment extends BaseFragment {
                     if(fromPTA.equalsIgnoreCase("totalStudent")){
                         // The last argument is the gender code: "0" for total, "1" for male and
                         // "2" for any other studentType. The flag argument is always "0" here.
-                        getDivisionWiseStudentList("11", takeStudentAttendaceDashboardOrgGroupWise.OrgGroupId, "0", "0");
+                        getDivisionWiseStudentList("11", takeStudentAttendaceDashboardNestedPresentDtl.OrgGroupId, "0", "0");
                     }else if (fromPTA.equalsIgnoreCase("presentStudent")){
-                        getDivisionWiseStudentList("12", takeStudentAttendaceDashboardOrgGroupWise.OrgGroupId, "0", "0");
+                        getDivisionWiseStudentList("12", takeStudentAttendaceDashboardNestedPresentDtl.OrgGroupId, "0", "0");
                     }else {
-                        getDivisionWiseStudentList("13", takeStudentAttendaceDashboardOrgGroupWise.OrgGroupId, "0", "0");
+                        getDivisionWiseStudentList("13", takeStudentAttendaceDashboardNestedPresentDtl.OrgGroupId, "0", "0");
                     }
                     txtTitle.setText("Total");
                 }else if (studentType.equalsIgnoreCase("male")){
                     if(fromPTA.equalsIgnoreCase("totalStudent")){
-                        getDivisionWiseStudentList("11", takeStudentAttendaceDashboardOrgGroupWise.OrgGroupId, "0", "1");
+                        getDivisionWiseStudentList("11", takeStudentAttendaceDashboardNestedPresentDtl.OrgGroupId, "0", "1");
                     }else if (fromPTA.equalsIgnoreCase("presentStudent")){
-                        getDivisionWiseStudentList("12", takeStudentAttendaceDashboardOrgGroupWise.OrgGroupId, "0", "1");
+                        getDivisionWiseStudentList("12", takeStudentAttendaceDashboardNestedPresentDtl.OrgGroupId, "0", "1");
                     }else {
-                        getDivisionWiseStudentList("13", takeStudentAttendaceDashboardOrgGroupWise.OrgGroupId, "0", "1");
+                        getDivisionWiseStudentList("13", takeStudentAttendaceDashboardNestedPresentDtl.OrgGroupId, "0", "1");
                     }
                     txtTitle.setText("Male");
                 }else {
                     if(fromPTA.equalsIgnoreCase("totalStudent")){
-                        getDivisionWiseStudentList("11", takeStudentAttendaceDashboardOrgGroupWise.OrgGroupId, "0", "2");
+                        getDivisionWiseStudentList("11", takeStudentAttendaceDashboardNestedPresentDtl.OrgGroupId, "0", "2");
                     }else if (fromPTA.equalsIgnoreCase("presentStudent")){
-                        getDivisionWiseStudentList("12", takeStudentAttendaceDashboardOrgGroupWise.OrgGroupId, "0", "2");
+                        getDivisionWiseStudentList("12", takeStudentAttendaceDashboardNestedPresentDtl.OrgGroupId, "0", "2");
                     }else {
-                        getDivisionWiseStudentList("13", takeStudentAttendaceDashboardOrgGroupWise.OrgGroupId, "0", "2");
+                        getDivisionWiseStudentList("13", takeStudentAttendaceDashboardNestedPresentDtl.OrgGroupId, "0", "2");
                     }
                     txtTitle.setText("Female");
                 }
             }else{
                 if(studentType.equalsIgnoreCase("total")){
                     if(fromPTA.equalsIgnoreCase("totalStudent")){
-                        getDivisionWiseStudentList("21", takeStudentAttendaceDashboardOrgGroupWise.OrgGroupId, "0", "0");
+                        getDivisionWiseStudentList("21", takeStudentAttendaceDashboardNestedPresentDtl.OrgGroupId, "0", "0");
                     }else if (fromPTA.equalsIgnoreCase("presentStudent")){
-                        getDivisionWiseStudentList("22", takeStudentAttendaceDashboardOrgGroupWise.OrgGroupId, "0", "0");
+                        getDivisionWiseStudentList("22", takeStudentAttendaceDashboardNestedPresentDtl.OrgGroupId, "0", "0");
                     }else {
-                        getDivisionWiseStudentList("23", takeStudentAttendaceDashboardOrgGroupWise.OrgGroupId, "0", "0");
+                        getDivisionWiseStudentList("23", takeStudentAttendaceDashboardNestedPresentDtl.OrgGroupId, "0", "0");
                     }
                     txtTitle.setText("Total");
                 }else if (studentType.equalsIgnoreCase("male")){
                     if(fromPTA.equalsIgnoreCase("totalStudent")){
-                        getDivisionWiseStudentList("21", takeStudentAttendaceDashboardOrgGroupWise.OrgGroupId, "0", "1");
+                        getDivisionWiseStudentList("21", takeStudentAttendaceDashboardNestedPresentDtl.OrgGroupId, "0", "1");
                     }else if (fromPTA.equalsIgnoreCase("presentStudent")){
-                        getDivisionWiseStudentList("22", takeStudentAttendaceDashboardOrgGroupWise.OrgGroupId, "0", "1");
+                        getDivisionWiseStudentList("22", takeStudentAttendaceDashboardNestedPresentDtl.OrgGroupId, "0", "1");
                     }else {
-                        getDivisionWiseStudentList("23", takeStudentAttendaceDashboardOrgGroupWise.OrgGroupId, "0", "1");
+                        getDivisionWiseStudentList("23", takeStudentAttendaceDashboardNestedPresentDtl.OrgGroupId, "0", "1");
                     }
                     txtTitle.setText("Male");
                 }else {
                     if(fromPTA.equalsIgnoreCase("totalStudent")){
-                        getDivisionWiseStudentList("21", takeStudentAttendaceDashboardOrgGroupWise.OrgGroupId, "0", "2");
+                        getDivisionWiseStudentList("21", takeStudentAttendaceDashboardNestedPresentDtl.OrgGroupId, "0", "2");
                     }else if (fromPTA.equalsIgnoreCase("presentStudent")){
-                        getDivisionWiseStudentList("22", takeStudentAttendaceDashboardOrgGroupWise.OrgGroupId, "0", "2");
+                        getDivisionWiseStudentList("22", takeStudentAttendaceDashboardNestedPresentDtl.OrgGroupId, "0", "2");
                     }else {
-                        getDivisionWiseStudentList("23", takeStudentAttendaceDashboardOrgGroupWise.OrgGroupId, "0", "2");
+                        getDivisionWiseStudentList("23", takeStudentAttendaceDashboardNestedPresentDtl.OrgGroupId, "0", "2");
                     }
                     txtTitle.setText("Female");
                 }
@@ -189,7 +189,7 @@ public class DivisionWiseStudentListFragment extends BaseFragment {
                 Login_Response_Table loginUser = Common_Methods.getLoginUser(mActivity);
                 // Assumes a logged-in user exists; if getLoginUser returns null, the exception is
                 // caught below and the no-data state is shown.
-                WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getstudentattendacedashboard(selectedId,takeStudentAttendaceDashboardOrgGroupWise.DivisionId,orgGroupId
+                WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getstudentattendacedashboard(selectedId,takeStudentAttendaceDashboardNestedPresentDtl.DivisionId,orgGroupId
                         ,flag,"API_PASSWORD_PLACEHOLDER",reportType,getCurrentDateForDashboard(),loginUser.getUserId(),gender,
                         new Callback<StudentAttendaceDashboardResponse>() {
                             @Override
@@ -241,10 +241,10 @@ public class DivisionWiseStudentListFragment extends BaseFragment {
      * after the adapter is notified.
      */
     class StudentAttendanceGroupWiseAdapter1 extends RecyclerView.Adapter<StudentAttendanceGroupWiseAdapter1.ViewHolder> {
-        List<StudentAttendaceDashboardResponse.TakeDivisionWiseStudentDtlOut> takeStudentAttendaceDashboardOrgGroupWises;
+        List<StudentAttendaceDashboardResponse.TakeDivisionWiseStudentDtlOut> takeDivisionWiseStudentDtlOuts;
 
-        public StudentAttendanceGroupWiseAdapter1(List<StudentAttendaceDashboardResponse.TakeDivisionWiseStudentDtlOut> takeStudentAttendaceDashboardOrgGroupWises) {
-            this.takeStudentAttendaceDashboardOrgGroupWises = takeStudentAttendaceDashboardOrgGroupWises;
+        public StudentAttendanceGroupWiseAdapter1(List<StudentAttendaceDashboardResponse.TakeDivisionWiseStudentDtlOut> takeDivisionWiseStudentDtlOuts) {
+            this.takeDivisionWiseStudentDtlOuts = takeDivisionWiseStudentDtlOuts;
         }
 
         @Override
@@ -256,15 +256,15 @@ public class DivisionWiseStudentListFragment extends BaseFragment {
         public void onBindViewHolder(final ViewHolder holder, final int position) {
             // A null field on a row is passed straight to setText, which shows an empty text for
             // it.
-            final StudentAttendaceDashboardResponse.TakeDivisionWiseStudentDtlOut takeClassWiseAttendanceOut = takeStudentAttendaceDashboardOrgGroupWises.get(position);
-            holder.txtStudentId.setText( takeClassWiseAttendanceOut.StudentId);
-            holder.txtStudentName.setText(takeClassWiseAttendanceOut.StudentName);
-            holder.txtContact.setText(takeClassWiseAttendanceOut.ContactNo);
+            final StudentAttendaceDashboardResponse.TakeDivisionWiseStudentDtlOut takeDivisionWiseStudentDtlOut = takeDivisionWiseStudentDtlOuts.get(position);
+            holder.txtStudentId.setText( takeDivisionWiseStudentDtlOut.StudentId);
+            holder.txtStudentName.setText(takeDivisionWiseStudentDtlOut.StudentName);
+            holder.txtContact.setText(takeDivisionWiseStudentDtlOut.ContactNo);
         }
 
         @Override
         public int getItemCount() {
-            return takeStudentAttendaceDashboardOrgGroupWises.size();
+            return takeDivisionWiseStudentDtlOuts.size();
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {

@@ -46,7 +46,7 @@ public class HomeworkClassWorkAssignedNotAssingedListFragment extends BaseFragme
     AppCompatTextView no_data_found;
     private RecyclerView.LayoutManager layoutManager;
     private TaskDashboardAdapter taskDashboardAdapter;
-    DashboardTaskResponse.StudentTaskList admissionCountInquiryList;
+    DashboardTaskResponse.StudentTaskList studentTaskList;
     String fromWhere = "", fromDate = "", selectedId = "";
     @BindView(R.id.txtTitle)
     AppCompatTextView txtTitle;
@@ -66,13 +66,13 @@ public class HomeworkClassWorkAssignedNotAssingedListFragment extends BaseFragme
      * fromWhere and data.orgGroupId to make the first request.
      */
     public void setArgument(String selectedId, DashboardTaskResponse.StudentTaskList data, String fromWhere, String fromDate) {
-        this.admissionCountInquiryList = data;
+        this.studentTaskList = data;
         this.fromWhere = fromWhere;
         this.fromDate = fromDate;
         this.selectedId = selectedId;
         Bundle arguments = new Bundle();
         arguments.putString("selectedId", selectedId);
-        arguments.putSerializable("admissionCountInquiryList", admissionCountInquiryList);
+        arguments.putSerializable("studentTaskList", studentTaskList);
         arguments.putString("fromWhere", fromWhere);
         arguments.putString("fromDate", fromDate);
         setArguments(arguments);
@@ -85,7 +85,7 @@ public class HomeworkClassWorkAssignedNotAssingedListFragment extends BaseFragme
         ButterKnife.bind(this, mview);
         Bundle arguments = getArguments();
         selectedId = arguments.getString("selectedId");
-        admissionCountInquiryList = (DashboardTaskResponse.StudentTaskList) arguments.getSerializable("admissionCountInquiryList");
+        studentTaskList = (DashboardTaskResponse.StudentTaskList) arguments.getSerializable("studentTaskList");
         fromWhere = arguments.getString("fromWhere");
         fromDate = arguments.getString("fromDate");
 
@@ -202,7 +202,7 @@ public class HomeworkClassWorkAssignedNotAssingedListFragment extends BaseFragme
 
                 Login_Response_Table loginUser = Common_Methods.getLoginUser(mActivity);
                 WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getstudenttasksummary(selectedId,
-                        selectedDate, admissionCountInquiryList.orgGroupId, "YOUR_API_PASSWORD", "Organization", taskType,
+                        selectedDate, studentTaskList.orgGroupId, "YOUR_API_PASSWORD", "Organization", taskType,
                         loginUser.getUserId(), new Callback<DashboardTaskResponse>() {
 
                             @Override
@@ -271,7 +271,7 @@ public class HomeworkClassWorkAssignedNotAssingedListFragment extends BaseFragme
 
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
-            DashboardTaskResponse.StudentTaskList admissionCountInquiryList = studentLists.get(position);
+            DashboardTaskResponse.StudentTaskList studentTaskList = studentLists.get(position);
 
             // Only the first row shows its llHeader, so the list has a single header. The
             // visibility is set for every position because rows are recycled.
@@ -284,19 +284,19 @@ public class HomeworkClassWorkAssignedNotAssingedListFragment extends BaseFragme
             // Homework and classwork rows fill the same fields. Any other fromWhere is treated as
             // attendance and hides the subject column.
             if (fromWhere.equalsIgnoreCase("fromhomework")) {
-                holder.txtOrgId.setText(admissionCountInquiryList.orgId);
-                holder.txtClass.setText(String.valueOf(admissionCountInquiryList.classDivision));
-                holder.txtSubject.setText(String.valueOf(admissionCountInquiryList.subjectName));
-                holder.txtId.setText(String.valueOf(admissionCountInquiryList.employeeCode));
-                holder.txtEmployeeName.setText(String.valueOf(admissionCountInquiryList.employeeName));
-                holder.txtContact.setText(String.valueOf(admissionCountInquiryList.employeeContact));
+                holder.txtOrgId.setText(studentTaskList.orgId);
+                holder.txtClass.setText(String.valueOf(studentTaskList.classDivision));
+                holder.txtSubject.setText(String.valueOf(studentTaskList.subjectName));
+                holder.txtId.setText(String.valueOf(studentTaskList.employeeCode));
+                holder.txtEmployeeName.setText(String.valueOf(studentTaskList.employeeName));
+                holder.txtContact.setText(String.valueOf(studentTaskList.employeeContact));
             } else if (fromWhere.equalsIgnoreCase("fromclasswork")) {
-                holder.txtOrgId.setText(admissionCountInquiryList.orgId);
-                holder.txtClass.setText(String.valueOf(admissionCountInquiryList.classDivision));
-                holder.txtSubject.setText(String.valueOf(admissionCountInquiryList.subjectName));
-                holder.txtId.setText(String.valueOf(admissionCountInquiryList.employeeCode));
-                holder.txtEmployeeName.setText(String.valueOf(admissionCountInquiryList.employeeName));
-                holder.txtContact.setText(String.valueOf(admissionCountInquiryList.employeeContact));
+                holder.txtOrgId.setText(studentTaskList.orgId);
+                holder.txtClass.setText(String.valueOf(studentTaskList.classDivision));
+                holder.txtSubject.setText(String.valueOf(studentTaskList.subjectName));
+                holder.txtId.setText(String.valueOf(studentTaskList.employeeCode));
+                holder.txtEmployeeName.setText(String.valueOf(studentTaskList.employeeName));
+                holder.txtContact.setText(String.valueOf(studentTaskList.employeeContact));
             } else {
                 // Both the subject text and its label, and both divider views, are hidden so that
                 // the header and the values stay aligned.
@@ -305,12 +305,12 @@ public class HomeworkClassWorkAssignedNotAssingedListFragment extends BaseFragme
                 holder.viewSubject.setVisibility(View.GONE);
                 holder.viewvaluesubject.setVisibility(View.GONE);
 
-                holder.txtOrgId.setText(admissionCountInquiryList.orgId);
-                holder.txtClass.setText(String.valueOf(admissionCountInquiryList.classDivision));
-                holder.txtSubject.setText(String.valueOf(admissionCountInquiryList.subjectName));
-                holder.txtId.setText(String.valueOf(admissionCountInquiryList.employeeCode));
-                holder.txtEmployeeName.setText(String.valueOf(admissionCountInquiryList.employeeName));
-                holder.txtContact.setText(String.valueOf(admissionCountInquiryList.employeeContact));
+                holder.txtOrgId.setText(studentTaskList.orgId);
+                holder.txtClass.setText(String.valueOf(studentTaskList.classDivision));
+                holder.txtSubject.setText(String.valueOf(studentTaskList.subjectName));
+                holder.txtId.setText(String.valueOf(studentTaskList.employeeCode));
+                holder.txtEmployeeName.setText(String.valueOf(studentTaskList.employeeName));
+                holder.txtContact.setText(String.valueOf(studentTaskList.employeeContact));
             }
         }
 

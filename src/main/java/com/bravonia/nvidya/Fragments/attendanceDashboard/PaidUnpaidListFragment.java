@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 
 import com.bravonia.nvidya.Fragments.BaseFragment;
 import com.bravonia.nvidya.R;
-import com.bravonia.nvidya.Utils.Common_Methods;
 import com.bravonia.nvidya.Utils.ConnectionUtil;
 import com.bravonia.nvidya.api.WebApiClient;
 import com.bravonia.nvidya.response.FeesResponse;
@@ -42,7 +41,7 @@ public class PaidUnpaidListFragment extends BaseFragment {
     @BindView(R.id.txtTitle)
     AppCompatTextView txtTitle;
 
-    FeesResponse.FeeConsolidateList takeStudentAttendaceDashboardOrgGroupWise;
+    FeesResponse.FeeConsolidateList feeConsolidateList;
 
     String fromWhere = "";
     String selectedId = "";
@@ -51,14 +50,14 @@ public class PaidUnpaidListFragment extends BaseFragment {
      * Stores the inputs read by onCreateView and the adapter; a null group here makes
      * getPaidUnPaidList throw inside its try, which shows the empty state.
      */
-    public void setArgument(String selectedId, FeesResponse.FeeConsolidateList takeStudentAttendaceDashboardOrgGroupWise, String fromWhere) {
+    public void setArgument(String selectedId, FeesResponse.FeeConsolidateList feeConsolidateList, String fromWhere) {
 
-        this.takeStudentAttendaceDashboardOrgGroupWise = takeStudentAttendaceDashboardOrgGroupWise;
+        this.feeConsolidateList = feeConsolidateList;
         this.fromWhere = fromWhere;
         this.selectedId = selectedId;
         Bundle arguments = new Bundle();
         arguments.putString("selectedId", selectedId);
-        arguments.putSerializable("takeStudentAttendaceDashboardOrgGroupWise", takeStudentAttendaceDashboardOrgGroupWise);
+        arguments.putSerializable("feeConsolidateList", feeConsolidateList);
         arguments.putString("fromWhere", fromWhere);
         setArguments(arguments);
     }
@@ -69,7 +68,7 @@ public class PaidUnpaidListFragment extends BaseFragment {
         ButterKnife.bind(this, rootView);
         Bundle arguments = getArguments();
         selectedId = arguments.getString("selectedId");
-        takeStudentAttendaceDashboardOrgGroupWise = (FeesResponse.FeeConsolidateList) arguments.getSerializable("takeStudentAttendaceDashboardOrgGroupWise");
+        feeConsolidateList = (FeesResponse.FeeConsolidateList) arguments.getSerializable("feeConsolidateList");
         fromWhere = arguments.getString("fromWhere");
         mActivity.setTitle(getString(R.string.header_attendancedashboard), 2);
         mActivity.hideTitleBar(false);
@@ -118,11 +117,10 @@ public class PaidUnpaidListFragment extends BaseFragment {
         try {
             if (ConnectionUtil.isInternetAvailable(mActivity)) {
                 methods.isProgressShow(mActivity);
-                Common_Methods.getLoginUser(mActivity);
                 // Only selectedId, the group id and statusType vary; the other arguments are fixed
                 // "0" or empty placeholders for this report type.
                 WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getfeestatusorg(selectedId, "0", "",
-                        "", "FeeStatusPaid&UnpaidDetils", "YOUR_API_PASSWORD", takeStudentAttendaceDashboardOrgGroupWise.orgGroupId,
+                        "", "FeeStatusPaid&UnpaidDetils", "YOUR_API_PASSWORD", feeConsolidateList.orgGroupId,
                         "0", "0", "0", statusType, new Callback<FeesResponse>() {
                             @Override
                             public void success(FeesResponse feesResponse, Response response) {
@@ -179,11 +177,11 @@ public class PaidUnpaidListFragment extends BaseFragment {
      * so the figure matches the title.
      */
     class StudentAttendanceGroupWiseAdapter1 extends RecyclerView.Adapter<StudentAttendanceGroupWiseAdapter1.ViewHolder> {
-        List<FeesResponse.FeeConsolidateList> takeStudentAttendaceDashboardOrgGroupWises;
+        List<FeesResponse.FeeConsolidateList> feeConsolidateLists;
 
 
-        public StudentAttendanceGroupWiseAdapter1(List<FeesResponse.FeeConsolidateList> takeStudentAttendaceDashboardOrgGroupWises) {
-            this.takeStudentAttendaceDashboardOrgGroupWises = takeStudentAttendaceDashboardOrgGroupWises;
+        public StudentAttendanceGroupWiseAdapter1(List<FeesResponse.FeeConsolidateList> feeConsolidateLists) {
+            this.feeConsolidateLists = feeConsolidateLists;
         }
 
         @Override
@@ -194,17 +192,17 @@ public class PaidUnpaidListFragment extends BaseFragment {
         @Override
         public void onBindViewHolder(final ViewHolder holder, final int position) {
 
-            final FeesResponse.FeeConsolidateList takeStudentAttendaceDashboardOrgGroupWise = takeStudentAttendaceDashboardOrgGroupWises.get(position);
+            final FeesResponse.FeeConsolidateList feeConsolidateList = feeConsolidateLists.get(position);
 
-            holder.txtClass.setText(takeStudentAttendaceDashboardOrgGroupWise.classDivision);
-            holder.txtCode.setText(takeStudentAttendaceDashboardOrgGroupWise.code);
-            holder.txtName.setText(takeStudentAttendaceDashboardOrgGroupWise.name);
-            holder.txtContact.setText(takeStudentAttendaceDashboardOrgGroupWise.parentContactNo);
+            holder.txtClass.setText(feeConsolidateList.classDivision);
+            holder.txtCode.setText(feeConsolidateList.code);
+            holder.txtName.setText(feeConsolidateList.name);
+            holder.txtContact.setText(feeConsolidateList.parentContactNo);
             // Must match the check in onCreateView, or the title and amounts would disagree.
             if (fromWhere.equalsIgnoreCase("fromPaid")) {
-                holder.txtAmount.setText(numDifferentiation(takeStudentAttendaceDashboardOrgGroupWise.paidAmount));
+                holder.txtAmount.setText(numDifferentiation(feeConsolidateList.paidAmount));
             } else {
-                holder.txtAmount.setText(numDifferentiation(takeStudentAttendaceDashboardOrgGroupWise.pendingAmount));
+                holder.txtAmount.setText(numDifferentiation(feeConsolidateList.pendingAmount));
             }
 
 
@@ -212,7 +210,7 @@ public class PaidUnpaidListFragment extends BaseFragment {
 
         @Override
         public int getItemCount() {
-            return takeStudentAttendaceDashboardOrgGroupWises.size();
+            return feeConsolidateLists.size();
         }
 
 

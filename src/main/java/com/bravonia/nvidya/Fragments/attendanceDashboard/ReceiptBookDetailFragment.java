@@ -42,7 +42,7 @@ public class ReceiptBookDetailFragment extends BaseFragment {
     @BindView(R.id.no_data_found)
     AppCompatTextView no_data_found;
 
-    FeesResponse.FeeConsolidateList takeStudentAttendaceDashboardOrgGroupWise;
+    FeesResponse.FeeConsolidateList feeConsolidateList;
 
     String fromWhere = "";
     String selectedId = "";
@@ -56,17 +56,17 @@ public class ReceiptBookDetailFragment extends BaseFragment {
      * Dates are passed to the server unchanged; the group must carry receiptBookId and
      * collectionGroupId for the request.
      */
-    public void setArgument(String fromDate, String toDate, String selectedId, FeesResponse.FeeConsolidateList takeStudentAttendaceDashboardOrgGroupWise, String fromWhere) {
+    public void setArgument(String fromDate, String toDate, String selectedId, FeesResponse.FeeConsolidateList feeConsolidateList, String fromWhere) {
         this.fromDate = fromDate;
         this.toDate = toDate;
-        this.takeStudentAttendaceDashboardOrgGroupWise = takeStudentAttendaceDashboardOrgGroupWise;
+        this.feeConsolidateList = feeConsolidateList;
         this.fromWhere = fromWhere;
         this.selectedId = selectedId;
         Bundle arguments = new Bundle();
         arguments.putString("fromDate", fromDate);
         arguments.putString("toDate", toDate);
         arguments.putString("selectedId", selectedId);
-        arguments.putSerializable("takeStudentAttendaceDashboardOrgGroupWise", takeStudentAttendaceDashboardOrgGroupWise);
+        arguments.putSerializable("feeConsolidateList", feeConsolidateList);
         arguments.putString("fromWhere", fromWhere);
         setArguments(arguments);
     }
@@ -79,7 +79,7 @@ public class ReceiptBookDetailFragment extends BaseFragment {
         fromDate = arguments.getString("fromDate");
         toDate = arguments.getString("toDate");
         selectedId = arguments.getString("selectedId");
-        takeStudentAttendaceDashboardOrgGroupWise = (FeesResponse.FeeConsolidateList) arguments.getSerializable("takeStudentAttendaceDashboardOrgGroupWise");
+        feeConsolidateList = (FeesResponse.FeeConsolidateList) arguments.getSerializable("feeConsolidateList");
         fromWhere = arguments.getString("fromWhere");
         mActivity.setTitle(getString(R.string.header_attendancedashboard), 2);
         mActivity.hideTitleBar(false);
@@ -121,8 +121,8 @@ public class ReceiptBookDetailFragment extends BaseFragment {
                 // Both the date range and the receipt book and collection group ids narrow the
                 // query; unused parameters are fixed "0".
                 WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getfeestatusorg(selectedId, "0", fromDate,
-                        toDate, "ReceiptBookCollectionGroupDetail", "YOUR_API_PASSWORD", takeStudentAttendaceDashboardOrgGroupWise.orgGroupId,
-                        "0", takeStudentAttendaceDashboardOrgGroupWise.receiptBookId, takeStudentAttendaceDashboardOrgGroupWise.collectionGroupId, "0",
+                        toDate, "ReceiptBookCollectionGroupDetail", "YOUR_API_PASSWORD", feeConsolidateList.orgGroupId,
+                        "0", feeConsolidateList.receiptBookId, feeConsolidateList.collectionGroupId, "0",
                         new Callback<FeesResponse>() {
                             @Override
                             public void success(FeesResponse feesResponse, Response response) {
@@ -190,11 +190,11 @@ public class ReceiptBookDetailFragment extends BaseFragment {
      * paid/pending list.
      */
     class StudentAttendanceGroupWiseAdapter1 extends RecyclerView.Adapter<StudentAttendanceGroupWiseAdapter1.ViewHolder> {
-        List<FeesResponse.FeeConsolidateList> takeStudentAttendaceDashboardOrgGroupWises;
+        List<FeesResponse.FeeConsolidateList> feeConsolidateLists;
 
 
-        public StudentAttendanceGroupWiseAdapter1(List<FeesResponse.FeeConsolidateList> takeStudentAttendaceDashboardOrgGroupWises) {
-            this.takeStudentAttendaceDashboardOrgGroupWises = takeStudentAttendaceDashboardOrgGroupWises;
+        public StudentAttendanceGroupWiseAdapter1(List<FeesResponse.FeeConsolidateList> feeConsolidateLists) {
+            this.feeConsolidateLists = feeConsolidateLists;
         }
 
         @Override
@@ -205,19 +205,19 @@ public class ReceiptBookDetailFragment extends BaseFragment {
         @Override
         public void onBindViewHolder(final ViewHolder holder, final int position) {
 
-            final FeesResponse.FeeConsolidateList takeStudentAttendaceDashboardOrgGroupWise = takeStudentAttendaceDashboardOrgGroupWises.get(position);
+            final FeesResponse.FeeConsolidateList feeConsolidateList = feeConsolidateLists.get(position);
 
-            holder.txtreceiptNumber.setText(takeStudentAttendaceDashboardOrgGroupWise.receiptNumber);
-            holder.txtCode.setText(takeStudentAttendaceDashboardOrgGroupWise.code);
-            holder.txtName.setText(takeStudentAttendaceDashboardOrgGroupWise.name);
-            holder.txtAmount.setText(String.valueOf(takeStudentAttendaceDashboardOrgGroupWise.receiptAmount));
+            holder.txtreceiptNumber.setText(feeConsolidateList.receiptNumber);
+            holder.txtCode.setText(feeConsolidateList.code);
+            holder.txtName.setText(feeConsolidateList.name);
+            holder.txtAmount.setText(String.valueOf(feeConsolidateList.receiptAmount));
 
 
         }
 
         @Override
         public int getItemCount() {
-            return takeStudentAttendaceDashboardOrgGroupWises.size();
+            return feeConsolidateLists.size();
         }
 
 

@@ -50,7 +50,7 @@ public class ReceiptBookFragment extends BaseFragment {
      * Supplies orgGroupId for the request; setArgument must run before onCreateView, which reads
      * it back from the arguments that setArgument writes.
      */
-    FeesResponse.FeeConsolidateList takeStudentAttendaceDashboardOrgGroupWise;
+    FeesResponse.FeeConsolidateList feeConsolidateList;
 
     /** An empty value falls into the cancel-amount branch. */
     String fromWhere = "";
@@ -62,17 +62,17 @@ public class ReceiptBookFragment extends BaseFragment {
      * Must be called before the fragment is shown, since onCreateView reads these fields straight
      * away.
      */
-    public void setArgument(String fromDate,String toDate,String selectedId, FeesResponse.FeeConsolidateList takeStudentAttendaceDashboardOrgGroupWise, String fromWhere) {
+    public void setArgument(String fromDate,String toDate,String selectedId, FeesResponse.FeeConsolidateList feeConsolidateList, String fromWhere) {
         this.fromDate = fromDate;
         this.toDate = toDate;
-        this.takeStudentAttendaceDashboardOrgGroupWise = takeStudentAttendaceDashboardOrgGroupWise;
+        this.feeConsolidateList = feeConsolidateList;
         this.fromWhere = fromWhere;
         this.selectedId = selectedId;
         Bundle arguments = new Bundle();
         arguments.putString("fromDate", fromDate);
         arguments.putString("toDate", toDate);
         arguments.putString("selectedId", selectedId);
-        arguments.putSerializable("takeStudentAttendaceDashboardOrgGroupWise", takeStudentAttendaceDashboardOrgGroupWise);
+        arguments.putSerializable("feeConsolidateList", feeConsolidateList);
         arguments.putString("fromWhere", fromWhere);
         setArguments(arguments);
     }
@@ -88,7 +88,7 @@ public class ReceiptBookFragment extends BaseFragment {
         fromDate = arguments.getString("fromDate");
         toDate = arguments.getString("toDate");
         selectedId = arguments.getString("selectedId");
-        takeStudentAttendaceDashboardOrgGroupWise = (FeesResponse.FeeConsolidateList) arguments.getSerializable("takeStudentAttendaceDashboardOrgGroupWise");
+        feeConsolidateList = (FeesResponse.FeeConsolidateList) arguments.getSerializable("feeConsolidateList");
         fromWhere = arguments.getString("fromWhere");
         mActivity.setTitle(getString(R.string.header_attendancedashboard), 2);
         mActivity.hideTitleBar(false);
@@ -142,7 +142,7 @@ public class ReceiptBookFragment extends BaseFragment {
                 Common_Methods.getLoginUser(mActivity);
 
                 WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getfeestatusorg(
-                        selectedId, "0",  fromDate, toDate, "ReceiptBookCollectionGroup", "YOUR_API_PASSWORD", takeStudentAttendaceDashboardOrgGroupWise.orgGroupId, "0", "0",
+                        selectedId, "0",  fromDate, toDate, "ReceiptBookCollectionGroup", "YOUR_API_PASSWORD", feeConsolidateList.orgGroupId, "0", "0",
                         "0", "0",
                         new Callback<FeesResponse>() {
                             @Override
@@ -189,10 +189,10 @@ public class ReceiptBookFragment extends BaseFragment {
     }
 
     class StudentAttendanceGroupWiseAdapter1 extends RecyclerView.Adapter<StudentAttendanceGroupWiseAdapter1.ViewHolder> {
-        List<FeesResponse.FeeConsolidateList> takeStudentAttendaceDashboardOrgGroupWises;
+        List<FeesResponse.FeeConsolidateList> feeConsolidateLists;
 
-        public StudentAttendanceGroupWiseAdapter1(List<FeesResponse.FeeConsolidateList> takeStudentAttendaceDashboardOrgGroupWises) {
-            this.takeStudentAttendaceDashboardOrgGroupWises = takeStudentAttendaceDashboardOrgGroupWises;
+        public StudentAttendanceGroupWiseAdapter1(List<FeesResponse.FeeConsolidateList> feeConsolidateLists) {
+            this.feeConsolidateLists = feeConsolidateLists;
         }
 
         @Override
@@ -204,14 +204,14 @@ public class ReceiptBookFragment extends BaseFragment {
 
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
-            final FeesResponse.FeeConsolidateList takeStudentAttendaceDashboardOrgGroupWise = takeStudentAttendaceDashboardOrgGroupWises.get(position);
+            final FeesResponse.FeeConsolidateList feeConsolidateList = feeConsolidateLists.get(position);
 
             // A row with a collection group shows it followed by its receipt book's name; one without
             // shows the book's name alone.
-            if (takeStudentAttendaceDashboardOrgGroupWise.receiptCollection != null) {
-                holder.txtReceiptBook.setText(takeStudentAttendaceDashboardOrgGroupWise.receiptCollection.trim()+""+takeStudentAttendaceDashboardOrgGroupWise.receiptBookName.trim());
+            if (feeConsolidateList.receiptCollection != null) {
+                holder.txtReceiptBook.setText(feeConsolidateList.receiptCollection.trim()+""+feeConsolidateList.receiptBookName.trim());
             } else {
-                holder.txtReceiptBook.setText(takeStudentAttendaceDashboardOrgGroupWise.receiptBookName.trim());
+                holder.txtReceiptBook.setText(feeConsolidateList.receiptBookName.trim());
             }
 
             // The same fromWhere rule as the title applies here, so the heading and the column
@@ -219,11 +219,11 @@ public class ReceiptBookFragment extends BaseFragment {
             if (fromWhere.equalsIgnoreCase("receiptCount")) {
                 // receiptCount is passed to setText as it stands, while both amount columns go
                 // through numDifferentiation first.
-                holder.txtCount.setText(takeStudentAttendaceDashboardOrgGroupWise.receiptCount);
+                holder.txtCount.setText(feeConsolidateList.receiptCount);
             } else if(fromWhere.equalsIgnoreCase("receiptAmount")) {
-                holder.txtCount.setText(numDifferentiation(takeStudentAttendaceDashboardOrgGroupWise.receiptAmount));
+                holder.txtCount.setText(numDifferentiation(feeConsolidateList.receiptAmount));
             } else {
-                holder.txtCount.setText(numDifferentiation(takeStudentAttendaceDashboardOrgGroupWise.cancelAmount));
+                holder.txtCount.setText(numDifferentiation(feeConsolidateList.cancelAmount));
             }
 
             // Tapping the figure opens the detail screen for this row, keeping the current
@@ -232,7 +232,7 @@ public class ReceiptBookFragment extends BaseFragment {
                 @Override
                 public void onClick(View v) {
                     ReceiptBookDetailFragment fragment = new ReceiptBookDetailFragment();
-                    fragment.setArgument(fromDate,toDate,selectedId,takeStudentAttendaceDashboardOrgGroupWise,fromWhere);
+                    fragment.setArgument(fromDate,toDate,selectedId,feeConsolidateList,fromWhere);
                     mActivity.pushFragmentDontIgnoreCurrent(fragment,3);
                 }
             });
@@ -240,7 +240,7 @@ public class ReceiptBookFragment extends BaseFragment {
 
         @Override
         public int getItemCount() {
-            return takeStudentAttendaceDashboardOrgGroupWises.size();
+            return feeConsolidateLists.size();
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {

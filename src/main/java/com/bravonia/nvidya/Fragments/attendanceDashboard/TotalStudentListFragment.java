@@ -140,10 +140,10 @@ public class TotalStudentListFragment extends BaseFragment {
      */
     class StudentAttendanceGroupWiseAdapter1 extends
             RecyclerView.Adapter<StudentAttendanceGroupWiseAdapter1.ViewHolder> {
-        List<StudentAttendaceDashboardResponse.TakeStudentAttendaceDashboardNestedPresentDtl> takeStudentAttendaceDashboardOrgGroupWises;
+        List<StudentAttendaceDashboardResponse.TakeStudentAttendaceDashboardNestedPresentDtl> takeStudentAttendaceDashboardNestedPresentDtls;
 
-        public StudentAttendanceGroupWiseAdapter1(List<StudentAttendaceDashboardResponse.TakeStudentAttendaceDashboardNestedPresentDtl> takeStudentAttendaceDashboardOrgGroupWises) {
-            this.takeStudentAttendaceDashboardOrgGroupWises = takeStudentAttendaceDashboardOrgGroupWises;
+        public StudentAttendanceGroupWiseAdapter1(List<StudentAttendaceDashboardResponse.TakeStudentAttendaceDashboardNestedPresentDtl> takeStudentAttendaceDashboardNestedPresentDtls) {
+            this.takeStudentAttendaceDashboardNestedPresentDtls = takeStudentAttendaceDashboardNestedPresentDtls;
         }
 
         @Override
@@ -154,20 +154,20 @@ public class TotalStudentListFragment extends BaseFragment {
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
             // This is final so that the click listeners below can capture the row's item.
-            final StudentAttendaceDashboardResponse.TakeStudentAttendaceDashboardNestedPresentDtl takeStudentAttendaceDashboardOrgGroupWise = takeStudentAttendaceDashboardOrgGroupWises.get(position);
-            holder.txtTotal.setText(takeStudentAttendaceDashboardOrgGroupWise.TotalStudent);
-            holder.txtMale.setText(takeStudentAttendaceDashboardOrgGroupWise.Male);
-            holder.txtFemale.setText(takeStudentAttendaceDashboardOrgGroupWise.Female);
+            final StudentAttendaceDashboardResponse.TakeStudentAttendaceDashboardNestedPresentDtl takeStudentAttendaceDashboardNestedPresentDtl = takeStudentAttendaceDashboardNestedPresentDtls.get(position);
+            holder.txtTotal.setText(takeStudentAttendaceDashboardNestedPresentDtl.TotalStudent);
+            holder.txtMale.setText(takeStudentAttendaceDashboardNestedPresentDtl.Male);
+            holder.txtFemale.setText(takeStudentAttendaceDashboardNestedPresentDtl.Female);
             // This uses the same fromWhere rule as the request. Group mode shows the group title,
             // and any other mode shows the organisation title.
             if(fromWhere.equalsIgnoreCase("fromGroup")){
-                holder.txtTitle.setText(takeStudentAttendaceDashboardOrgGroupWise.OrgGroupTitle);
+                holder.txtTitle.setText(takeStudentAttendaceDashboardNestedPresentDtl.OrgGroupTitle);
 
             }else{
-                holder.txtTitle.setText(takeStudentAttendaceDashboardOrgGroupWise.OrgTitle);
+                holder.txtTitle.setText(takeStudentAttendaceDashboardNestedPresentDtl.OrgTitle);
 
             }
-            holder.txtClass.setText(takeStudentAttendaceDashboardOrgGroupWise.DivisionCode);
+            holder.txtClass.setText(takeStudentAttendaceDashboardNestedPresentDtl.DivisionCode);
             // The listeners are set again on every bind. This replaces the previous row's
             // listeners on a recycled holder, so a tap always opens the currently shown item.
             holder.txtMale.setOnClickListener(new View.OnClickListener() {
@@ -176,7 +176,7 @@ public class TotalStudentListFragment extends BaseFragment {
                     DivisionWiseStudentListFragment divisionWiseStudentListFragment = new DivisionWiseStudentListFragment();
                     // The argument order here differs from this fragment's setArgument. The filter
                     // ("male"/"female"/"total") comes before fromWhere and studentType.
-                    divisionWiseStudentListFragment.setArgument(selectedId,takeStudentAttendaceDashboardOrgGroupWise,"male",fromWhere,studentType);
+                    divisionWiseStudentListFragment.setArgument(selectedId,takeStudentAttendaceDashboardNestedPresentDtl,"male",fromWhere,studentType);
                     mActivity.pushFragmentDontIgnoreCurrent(divisionWiseStudentListFragment, 3);
                 }
             });
@@ -184,7 +184,7 @@ public class TotalStudentListFragment extends BaseFragment {
                 @Override
                 public void onClick(View view) {
                     DivisionWiseStudentListFragment divisionWiseStudentListFragment = new DivisionWiseStudentListFragment();
-                    divisionWiseStudentListFragment.setArgument(selectedId,takeStudentAttendaceDashboardOrgGroupWise,"female",fromWhere,studentType);
+                    divisionWiseStudentListFragment.setArgument(selectedId,takeStudentAttendaceDashboardNestedPresentDtl,"female",fromWhere,studentType);
                     mActivity.pushFragmentDontIgnoreCurrent(divisionWiseStudentListFragment, 3);
 
                 }
@@ -193,7 +193,7 @@ public class TotalStudentListFragment extends BaseFragment {
                 @Override
                 public void onClick(View view) {
                     DivisionWiseStudentListFragment divisionWiseStudentListFragment = new DivisionWiseStudentListFragment();
-                    divisionWiseStudentListFragment.setArgument(selectedId,takeStudentAttendaceDashboardOrgGroupWise,"total",fromWhere,studentType);
+                    divisionWiseStudentListFragment.setArgument(selectedId,takeStudentAttendaceDashboardNestedPresentDtl,"total",fromWhere,studentType);
                     mActivity.pushFragmentDontIgnoreCurrent(divisionWiseStudentListFragment, 3);
 
                 }
@@ -204,7 +204,7 @@ public class TotalStudentListFragment extends BaseFragment {
         public int getItemCount() {
             // The list is the one passed in at construction. It must be non-null, or the
             // RecyclerView will throw on layout.
-            return takeStudentAttendaceDashboardOrgGroupWises.size();
+            return takeStudentAttendaceDashboardNestedPresentDtls.size();
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {
@@ -234,25 +234,25 @@ public class TotalStudentListFragment extends BaseFragment {
                 // The progress indicator is hidden on every path below: success, failure and
                 // exception.
                 methods.isProgressShow(mActivity);
-                Login_Response_Table setLoginUser = Common_Methods.getLoginUser(mActivity);
+                Login_Response_Table loginUser = Common_Methods.getLoginUser(mActivity);
                 WebApiClient.getInstance(mActivity)
                         .getWebApi_gson_With_Header().getstudentattendacedashboard(selectedId,"0",takeStudentAttendaceDashboardOrgGroupWise.OrgGroupId,
-                        takeStudentAttendaceDashboardOrgGroupWise.OrgId, "API_PASSWORD_PLACEHOLDER",attendanceType,date,setLoginUser.getUserId(),"0",new Callback<StudentAttendaceDashboardResponse>() {
+                        takeStudentAttendaceDashboardOrgGroupWise.OrgId, "API_PASSWORD_PLACEHOLDER",attendanceType,date,loginUser.getUserId(),"0",new Callback<StudentAttendaceDashboardResponse>() {
                             @Override
-                            public void success(StudentAttendaceDashboardResponse getResponse, Response response) {
+                            public void success(StudentAttendaceDashboardResponse studentAttendaceDashboardResponse, Response response) {
                                 methods.isProgressHide();
                                 // Only statusCode 1 is treated as success. Any other code shows
                                 // the no-data view, even if rows were returned.
-                                if (getResponse.statusCode == 1) {
+                                if (studentAttendaceDashboardResponse.statusCode == 1) {
                                     // A null row list throws here, inside the callback. The
                                     // surrounding try does not catch that, because the try only
                                     // wraps the request setup.
-                                    if (getResponse.takeStudentAttendaceDashboardNestedPresentDtls.size() > 0) {
+                                    if (studentAttendaceDashboardResponse.takeStudentAttendaceDashboardNestedPresentDtls.size() > 0) {
                                         llAttendancboard.setVisibility(View.VISIBLE);
                                         no_data_found.setVisibility(View.GONE);
                                         // A new adapter is built for each response, so the list
                                         // always reflects only the latest result.
-                                        studentAttendanceGroupWiseAdapter1 = new StudentAttendanceGroupWiseAdapter1(getResponse.takeStudentAttendaceDashboardNestedPresentDtls);
+                                        studentAttendanceGroupWiseAdapter1 = new StudentAttendanceGroupWiseAdapter1(studentAttendaceDashboardResponse.takeStudentAttendaceDashboardNestedPresentDtls);
                                         rvScrollable.setAdapter(studentAttendanceGroupWiseAdapter1);
                                     } else {
                                         llAttendancboard.setVisibility(View.GONE);
